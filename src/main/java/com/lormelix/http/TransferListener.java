@@ -1,0 +1,4 @@
+package com.lormelix.http;
+
+public interface TransferListener {
+}

@@ -1,0 +1,5 @@
+package com.lormelix.http;
+
+public interface WriteProgressListener {
+    public void onBytesWritten();
+}

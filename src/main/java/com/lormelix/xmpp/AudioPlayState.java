@@ -1,0 +1,6 @@
+package com.lormelix.xmpp;
+
+public enum AudioPlayState
+{
+    NONE, PLAY, PAUSE;
+}

@@ -1,0 +1,4 @@
+package com.lormelix.xmpp;
+
+public final class XmppConstants {
+}

@@ -1,0 +1,9 @@
+package hk.taldazo.audio;
+
+/**
+ * Callback for playback.
+ * 
+ */
+
+public interface PlaybackCallback {
+}

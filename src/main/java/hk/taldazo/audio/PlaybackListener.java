@@ -1,0 +1,16 @@
+package hk.taldazo.audio;
+
+/**
+ * Listener for playback finished
+ * 
+ */
+ public interface PlaybackListener {
+
+	/**
+	 * Callback method
+	 * 
+	 * @param msgId
+	 *            id
+	 */
+	void onPlaybackFinished(final int msgId);
+}

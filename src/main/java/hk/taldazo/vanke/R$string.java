@@ -1,0 +1,430 @@
+package hk.taldazo.vanke;
+
+/**
+ * Holds the integer ids of the app's string resources, one public static final int per string.
+ * Every value is a compile-time constant, so Java copies it into each class that reads it when
+ * that class is compiled. If a value here changes, any class not recompiled keeps the old number.
+ * Values must stay in step with the packaged resource table. An id that is not in that table makes
+ * Resources.getString throw Resources.NotFoundException rather than return null.
+ */
+public final class R$string {
+    /**
+     * Every id follows the Android 0xPPTTEEEE layout: package byte, type byte, then a 16-bit entry
+     * index. For example, 2131099656 is 0x7F060008, which is package 0x7F, type 0x06, entry 8. All
+     * ids in this class share the 0x7F06 prefix, so they can be told apart only by entry index.
+     * The abc_ entries are the strings of the Android support action bar library, merged into this
+     * package's table.
+     */
+    public static final int abc_action_bar_home_description = 2131099656;
+    public static final int abc_action_bar_up_description = 2131099657;
+    public static final int abc_action_menu_overflow_description = 2131099658;
+    /**
+     * Fields are listed by name, not by id, so neighbouring names do not mean neighbouring ids.
+     * This one (entry 7) sorts after abc_action_menu_overflow_description but has a smaller id
+     * than abc_action_bar_home_description (entry 8).
+     */
+    public static final int abc_action_mode_done = 2131099655;
+    public static final int abc_activity_chooser_view_see_all = 2131099665;
+    public static final int abc_activitychooserview_choose_application = 2131099664;
+    public static final int abc_searchview_description_clear = 2131099661;
+    public static final int abc_searchview_description_query = 2131099660;
+    public static final int abc_searchview_description_search = 2131099659;
+    public static final int abc_searchview_description_submit = 2131099662;
+    public static final int abc_searchview_description_voice = 2131099663;
+    public static final int abc_shareactionprovider_share_with = 2131099667;
+    public static final int abc_shareactionprovider_share_with_application = 2131099666;
+    /**
+     * Fields ending in _url are string resources like the rest. Code reads them by passing the id
+     * to getString, so the endpoint text lives in the resource table and not in this class.
+     */
+    public static final int account_authenticate_request_url = 2131099756;
+    public static final int action_settings = 2131099651;
+    public static final int add_housetenant_url = 2131099734;
+    public static final int add_praise_url = 2131099752;
+    public static final int add_shop_praise_url = 2131099750;
+    public static final int add_shop_reply_img_url = 2131099751;
+    public static final int add_shop_reply_url = 2131099749;
+    public static final int addmaintain_request_url = 2131099695;
+    public static final int addpost_request_url = 2131099705;
+    public static final int addreply_request_url = 2131099711;
+    public static final int addsuggest_request_url = 2131099698;
+    public static final int album_name = 2131099916;
+    public static final int app_channel_code = 2131099654;
+    public static final int app_host = 2131099677;
+    public static final int app_host_encrypt = 2131099678;
+    /**
+     * This is the lowest id in the class, 2131099648 = 0x7F060000, entry 0. The 386 fields here
+     * cover entries 0 through 385 with no gaps and no repeats. Two fields sharing a value would
+     * make both names resolve to the same string.
+     */
+    public static final int app_name = 2131099648;
+    public static final int app_official_email = 2131099762;
+    public static final int app_official_qq = 2131099761;
+    public static final int app_official_website = 2131099760;
+    public static final int app_repleaseversion_name = 2131099652;
+    public static final int app_version_info = 2131099759;
+    public static final int app_version_name = 2131099653;
+    public static final int bet_cancle = 2131099924;
+    public static final int bt_back = 2131099770;
+    public static final int bt_back_home = 2131099771;
+    public static final int bt_home_back = 2131099772;
+    public static final int bt_housebill_back_paylog = 2131100010;
+    public static final int bt_housebill_back_querybill = 2131100012;
+    public static final int bt_housebill_back_repay = 2131100011;
+    public static final int bt_housebill_pay_log_text = 2131100008;
+    public static final int bt_housebill_pay_text = 2131100007;
+    public static final int bt_immediately_login = 2131099774;
+    public static final int bt_in_bill_text = 2131099892;
+    public static final int bt_in_complain_text = 2131099895;
+    public static final int bt_in_inform_text = 2131099894;
+    public static final int bt_in_plus_text = 2131099893;
+    public static final int bt_in_repairs_text = 2131099891;
+    public static final int bt_login_text = 2131099763;
+    public static final int bt_logout_text = 2131099764;
+    public static final int bt_lossmark_text = 2131099778;
+    public static final int bt_menu_about_code_text = 2131099883;
+    public static final int bt_menu_about_myhouseinfo_text = 2131099885;
+    public static final int bt_menu_about_text = 2131099884;
+    public static final int bt_menu_check_udpate_text = 2131099887;
+    public static final int bt_menu_instructions_text = 2131099886;
+    public static final int bt_menu_my_postnote_text = 2131099902;
+    public static final int bt_menu_update_password_text = 2131099888;
+    public static final int bt_menu_user_complain_text = 2131099890;
+    public static final int bt_menu_user_feedback_text = 2131099889;
+    public static final int bt_plus_post = 2131099960;
+    public static final int bt_plus_repair_order_text = 2131099972;
+    public static final int bt_private_notify_text = 2131099780;
+    public static final int bt_public_notify_text = 2131099779;
+    public static final int bt_recharge_text = 2131099777;
+    public static final int bt_register_edit_personinfo = 2131099775;
+    public static final int bt_register_get_code_text = 2131099767;
+    public static final int bt_register_re_get_code_text = 2131099769;
+    public static final int bt_register_text = 2131099765;
+    public static final int bt_register_to_myhouseinfo = 2131099776;
+    public static final int bt_register_verifica_text = 2131099768;
+    public static final int bt_reset_password_text = 2131099766;
+    public static final int bt_seltct_community = 2131099773;
+    public static final int bt_upgrade_personinfo_text = 2131099988;
+    public static final int btn_lossmark_sure_text = 2131099965;
+    public static final int btn_recharge_alipay_text = 2131099967;
+    public static final int btn_repair_value_submit_text = 2131099984;
+    public static final int cancel = 2131099915;
+    public static final int checkauthcode_request_url = 2131099684;
+    public static final int checkversion_url = 2131099716;
+    public static final int taldazo_expression = 2131099909;
+    public static final int current_balance_url = 2131099681;
+    public static final int default_expression = 2131099908;
+    public static final int del_housetenant_url = 2131099735;
+    public static final int delay_housetenant_url = 2131099736;
+    public static final int done = 2131099918;
+    public static final int drop_down_list_footer_default_text = 2131100029;
+    public static final int drop_down_list_footer_loading_text = 2131100030;
+    public static final int drop_down_list_footer_no_data_text = 2131100028;
+    public static final int drop_down_list_footer_no_more_text = 2131100031;
+    public static final int drop_down_list_header_default_text = 2131100024;
+    public static final int drop_down_list_header_loading_text = 2131100027;
+    public static final int drop_down_list_header_pull_text = 2131100025;
+    public static final int drop_down_list_header_release_text = 2131100026;
+    public static final int edit_info = 2131099719;
+    public static final int et_repair_cancel_comment_hint = 2131099987;
+    public static final int et_repair_comment_hint = 2131099983;
+    public static final int feedback_url = 2131099717;
+    public static final int find_housebills_url = 2131099738;
+    public static final int find_unpaid_housebills_url = 2131099740;
+    public static final int free_call = 2131099912;
+    public static final int get_all_community_list_url = 2131099758;
+    public static final int get_housebill_info_url = 2131099737;
+    public static final int get_houseinfo_list_url = 2131099733;
+    public static final int get_module_name_url = 2131099755;
+    public static final int get_my_shop_reply_list_url = 2131099754;
+    public static final int get_others_info = 2131099721;
+    public static final int get_repair_hotline_url = 2131099732;
+    public static final int get_repair_order_list = 2131099728;
+    public static final int get_repair_order_reasons_url = 2131099722;
+    public static final int get_repair_order_reply = 2131099729;
+    public static final int get_shop_activities_url = 2131099744;
+    public static final int get_shop_buy_list_url = 2131099748;
+    public static final int get_shop_info_url = 2131099746;
+    public static final int get_shop_list_url = 2131099745;
+    public static final int get_shop_product_list_url = 2131099747;
+    public static final int get_shop_reply_list_url = 2131099753;
+    public static final int get_shop_type_list_url = 2131099743;
+    public static final int get_task_count = 2131099731;
+    public static final int getauthcode_request_url = 2131099683;
+    public static final int hello_world = 2131099650;
+    public static final int hint_account = 2131099871;
+    public static final int hint_code = 2131099878;
+    public static final int hint_idcard = 2131099874;
+    public static final int hint_input_new_password = 2131099867;
+    public static final int hint_input_old_password = 2131099866;
+    public static final int hint_login_account = 2131099861;
+    public static final int hint_login_account_text = 2131099877;
+    public static final int hint_login_password = 2131099862;
+    public static final int hint_name = 2131099873;
+    public static final int hint_new_password = 2131099879;
+    public static final int hint_password = 2131099872;
+    public static final int hint_past_password = 2131099882;
+    public static final int hint_register_account = 2131099863;
+    public static final int hint_register_idcard = 2131099869;
+    public static final int hint_register_name = 2131099868;
+    public static final int hint_register_nickname = 2131099865;
+    public static final int hint_register_password = 2131099864;
+    public static final int hint_register_telnumber = 2131099870;
+    public static final int hint_reset_password = 2131099875;
+    public static final int hint_resetpwd_telnumber = 2131099876;
+    public static final int hint_telnumber = 2131099881;
+    public static final int hint_verifica_new_password = 2131099880;
+    public static final int im_voice_cancle = 2131099929;
+    public static final int im_voice_cancle_tip = 2131099928;
+    public static final int im_voice_tooshort = 2131099927;
+    public static final int image = 2131099911;
+    /**
+     * This is the highest id in the class, 2131100033 = 0x7F060181, entry 385. Adding a string to
+     * the resources moves later entries, so ids are not stable across builds and must not be
+     * stored or sent anywhere.
+     */
+    public static final int image_content = 2131100033;
+    public static final int is_resend_msg = 2131099931;
+    public static final int load_empty = 2131099792;
+    public static final int load_error = 2131099793;
+    public static final int load_full = 2131099791;
+    public static final int load_ing = 2131099789;
+    public static final int load_more = 2131099790;
+    public static final int loading = 2131099923;
+    public static final int login_request_url = 2131099686;
+    public static final int messageisnull = 2131099932;
+    public static final int mgs_newest_versions = 2131099855;
+    public static final int mgs_no_house = 2131099857;
+    public static final int mgs_update_version_err = 2131099856;
+    public static final int msg_account_err = 2131099844;
+    public static final int msg_code_err = 2131099847;
+    public static final int msg_deviceid_empty = 2131099860;
+    public static final int msg_get_code = 2131099850;
+    public static final int msg_idcard_err = 2131099836;
+    public static final int msg_login_err = 2131099845;
+    public static final int msg_new_password_err = 2131099852;
+    public static final int msg_nickname_err = 2131099848;
+    public static final int msg_no_telnumber_err = 2131099834;
+    public static final int msg_nofit_telnumber_err = 2131099835;
+    public static final int msg_password_err = 2131099846;
+    public static final int msg_past_password_err = 2131099851;
+    public static final int msg_register_err = 2131099837;
+    public static final int msg_register_name_empty = 2131099841;
+    public static final int msg_register_nickname_err = 2131099849;
+    public static final int msg_register_nofit_code = 2131099840;
+    public static final int msg_register_nofit_password = 2131099839;
+    public static final int msg_register_nofit_telnumber = 2131099838;
+    public static final int msg_register_number_empty = 2131099842;
+    public static final int msg_request_await = 2131099859;
+    public static final int msg_request_defeated = 2131099858;
+    public static final int msg_resetpwd_err = 2131099843;
+    public static final int msg_set_new_password_success = 2131099853;
+    public static final int msg_telnumber_err = 2131099833;
+    public static final int msg_verifica_password_err = 2131099854;
+    public static final int nonetwordremindtext = 2131099934;
+    public static final int ok = 2131099933;
+    public static final int pay_notify_url = 2131099679;
+    public static final int pay_verifica_url = 2131099680;
+    public static final int pdl_xlistview_header_hint_normal = 2131099674;
+    public static final int pdl_xlistview_header_hint_ready = 2131099675;
+    public static final int phone_save_as = 2131099922;
+    public static final int pkg_id = 2131099676;
+    public static final int plus_repair_troubles_edit_hint = 2131099976;
+    public static final int plus_repairorder_submit_text = 2131099979;
+    public static final int postnotemanage_url = 2131099712;
+    public static final int pref_username_key = 2131099917;
+    public static final int press_no_talk = 2131099920;
+    public static final int proccess_housebill_pay_validate_text = 2131100006;
+    public static final int pull_to_refresh_pull_label = 2131099784;
+    public static final int pull_to_refresh_refreshing_label = 2131099786;
+    public static final int pull_to_refresh_release_label = 2131099785;
+    public static final int pull_to_refresh_tap_label = 2131099787;
+    public static final int pull_to_refresh_update = 2131099788;
+    public static final int ql_xlistview_footer_hint_normal = 2131099672;
+    public static final int ql_xlistview_footer_hint_ready = 2131099673;
+    public static final int ql_xlistview_header_hint_loading = 2131099670;
+    public static final int ql_xlistview_header_hint_normal = 2131099668;
+    public static final int ql_xlistview_header_hint_ready = 2131099669;
+    public static final int ql_xlistview_header_last_time = 2131099671;
+    /**
+     * This name mixes camel case with underscores, unlike its neighbours. It must match the
+     * resource name exactly, since the field name and the string's name are the same identifier.
+     */
+    public static final int queryNewSuggestlist_request_url = 2131099700;
+    public static final int query_community_info_url = 2131099757;
+    public static final int query_housebills_log_url = 2131099742;
+    public static final int query_noread_message_count_request_url = 2131099691;
+    public static final int queryad_request_url = 2131099703;
+    public static final int querybill_request_url = 2131099690;
+    public static final int queryhouselist_request_url = 2131099714;
+    public static final int querymaintainlist_request_url = 2131099696;
+    public static final int querymynotelist_request_url = 2131099708;
+    public static final int querynotelist_request_url = 2131099707;
+    public static final int queryposttype_request_url = 2131099709;
+    public static final int querypri_notification_request_url = 2131099693;
+    public static final int querypub_notification_request_url = 2131099692;
+    public static final int queryreplys_request_url = 2131099710;
+    public static final int querysellselection_request_url = 2131099715;
+    public static final int queryshops_request_url = 2131099713;
+    public static final int querysuggestlist_request_url = 2131099699;
+    public static final int queryuserinfo_request_url = 2131099694;
+    public static final int queryweather_request_url = 2131099704;
+    public static final int readmaintain_request_url = 2131099697;
+    public static final int readpri_no_request_url = 2131099702;
+    public static final int readsuggest_request_url = 2131099701;
+    public static final int register_request_url = 2131099685;
+    public static final int report_housebill_url = 2131099739;
+    public static final int resend = 2131099930;
+    public static final int save_to_phone = 2131099921;
+    public static final int select_album = 2131099914;
+    public static final int send = 2131099907;
+    public static final int send_origin_image = 2131099919;
+    public static final int service_user_login = 2131099726;
+    public static final int set_repair_order_reply_url = 2131099727;
+    public static final int set_repair_value_url = 2131099725;
+    public static final int setpassword_request_url = 2131099688;
+    public static final int setpasswordverifica_request_url = 2131099687;
+    public static final int smile = 2131099910;
+    public static final int submit_repair_order_url = 2131099723;
+    public static final int take_photo = 2131099913;
+    public static final int title_activity_complain = 2131100023;
+    public static final int title_activity_feedback = 2131099962;
+    public static final int title_activity_image_select = 2131099961;
+    public static final int title_activity_main = 2131099649;
+    public static final int tv_about_text = 2131099896;
+    public static final int tv_add_tenant_account_text = 2131099992;
+    public static final int tv_add_tenant_name_text = 2131099990;
+    public static final int tv_add_tenant_role_text = 2131099993;
+    public static final int tv_add_tenant_save_text = 2131099995;
+    public static final int tv_add_tenant_telphone_text = 2131099991;
+    public static final int tv_add_tenant_time_text = 2131099994;
+    public static final int tv_add_tenant_title_text = 2131099989;
+    public static final int tv_approve = 2131099823;
+    public static final int tv_bill_analyze_electric_text = 2131099946;
+    public static final int tv_bill_analyze_electricity = 2131099949;
+    public static final int tv_bill_analyze_equal = 2131099955;
+    public static final int tv_bill_analyze_exceed = 2131099952;
+    public static final int tv_bill_analyze_gas = 2131099950;
+    public static final int tv_bill_analyze_gas_text = 2131099947;
+    public static final int tv_bill_analyze_less = 2131099953;
+    public static final int tv_bill_analyze_more = 2131099951;
+    public static final int tv_bill_analyze_under = 2131099954;
+    public static final int tv_bill_analyze_water = 2131099948;
+    public static final int tv_bill_analyze_water_text = 2131099945;
+    public static final int tv_bill_electric_text = 2131099942;
+    public static final int tv_bill_list_text = 2131099944;
+    public static final int tv_bill_msg_fulfill = 2131099941;
+    public static final int tv_bill_msg_tardy = 2131099940;
+    public static final int tv_bill_ranking_1 = 2131099956;
+    public static final int tv_bill_ranking_2 = 2131099957;
+    public static final int tv_bill_ranking_3 = 2131099958;
+    public static final int tv_bill_water_text = 2131099943;
+    public static final int tv_community_info_title_text = 2131100017;
+    public static final int tv_community_text = 2131099905;
+    public static final int tv_community_title_text = 2131099959;
+    public static final int tv_electricity = 2131099937;
+    public static final int tv_force_update_info_msg = 2131099783;
+    public static final int tv_hoseing_text = 2131099906;
+    public static final int tv_house_address_title = 2131099968;
+    public static final int tv_housebill_info_title_text = 2131100005;
+    public static final int tv_housebill_log_info_title_text = 2131100016;
+    public static final int tv_housebill_log_pay_fail = 2131100015;
+    public static final int tv_housebill_log_pay_success = 2131100014;
+    public static final int tv_housebill_log_title = 2131100013;
+    public static final int tv_housebill_nodata_warm = 2131100002;
+    public static final int tv_housebill_paid_text = 2131100000;
+    public static final int tv_housebill_pay_title_text = 2131100004;
+    public static final int tv_housebill_paying = 2131100009;
+    public static final int tv_housebill_title_text = 2131099999;
+    public static final int tv_housebill_unpaid_text = 2131100001;
+    public static final int tv_login_account_text = 2131099802;
+    public static final int tv_login_password_text = 2131099806;
+    public static final int tv_login_warn_msg = 2131099781;
+    public static final int tv_logtin = 2131099821;
+    public static final int tv_lossmark_id = 2131099964;
+    public static final int tv_lossmark_name = 2131099963;
+    public static final int tv_make_sure = 2131099825;
+    public static final int tv_management = 2131099938;
+    public static final int tv_menu_not_login = 2131099832;
+    public static final int tv_my_replynote_title_text = 2131099903;
+    public static final int tv_mynote_nodata_warm_text = 2131099899;
+    public static final int tv_mypostnote_nodata_warm_text = 2131099898;
+    public static final int tv_new_password_text = 2131099800;
+    public static final int tv_no_tenant_text = 2131099996;
+    public static final int tv_notereply_nodata_warm_text = 2131099900;
+    public static final int tv_past_password_text = 2131099799;
+    public static final int tv_personal_info = 2131099971;
+    public static final int tv_plus_post_msg = 2131099794;
+    public static final int tv_plus_repair_order_title_text = 2131099973;
+    public static final int tv_postnote_manage_title_text = 2131099901;
+    public static final int tv_postnote_nodata_warm_text = 2131099897;
+    public static final int tv_recharge_balance_title = 2131099969;
+    public static final int tv_recharge_balance_unit = 2131099970;
+    public static final int tv_recharge_money = 2131099966;
+    public static final int tv_register = 2131099822;
+    public static final int tv_register_account_text = 2131099803;
+    public static final int tv_register_code_text = 2131099798;
+    public static final int tv_register_finish = 2131099811;
+    public static final int tv_register_finish_mgs1 = 2131099818;
+    public static final int tv_register_finish_mgs2 = 2131099819;
+    public static final int tv_register_finish_msg = 2131099817;
+    public static final int tv_register_finish_nohouseinfo = 2131099820;
+    public static final int tv_register_get_code_mgs1 = 2131099815;
+    public static final int tv_register_get_code_mgs2 = 2131099816;
+    public static final int tv_register_idcard_text = 2131099796;
+    public static final int tv_register_identity = 2131099809;
+    public static final int tv_register_input_telphone_suggestion = 2131099813;
+    public static final int tv_register_input_telphone_warm = 2131099812;
+    public static final int tv_register_name_text = 2131099795;
+    public static final int tv_register_nickname_text = 2131099807;
+    public static final int tv_register_password_text = 2131099805;
+    public static final int tv_register_setting_user = 2131099810;
+    public static final int tv_register_space = 2131099814;
+    public static final int tv_register_telnumber_text = 2131099797;
+    public static final int tv_register_verify_password_text = 2131099808;
+    public static final int tv_repair_cancel_title_text = 2131099986;
+    public static final int tv_repair_hotline_title = 2131099974;
+    public static final int tv_repair_level_title_text = 2131099981;
+    public static final int tv_repair_order_info_reply_nodata_warm = 2131099977;
+    public static final int tv_repair_order_info_title_text = 2131099985;
+    public static final int tv_repair_order_nodata_warm = 2131099978;
+    public static final int tv_repair_user_telephone = 2131099975;
+    public static final int tv_repair_value_title_text = 2131099980;
+    public static final int tv_reset_password = 2131099824;
+    public static final int tv_reset_password_finish = 2131099829;
+    public static final int tv_reset_password_identity = 2131099827;
+    public static final int tv_reset_password_mgs1 = 2131099830;
+    public static final int tv_reset_password_mgs2 = 2131099831;
+    public static final int tv_reset_password_setting_pwd = 2131099828;
+    public static final int tv_reset_password_text = 2131099801;
+    public static final int tv_resetpwd_account_text = 2131099804;
+    public static final int tv_store_all_reply_text = 2131100022;
+    public static final int tv_store_discount_text = 2131100020;
+    public static final int tv_store_reply_text = 2131100021;
+    public static final int tv_store_text = 2131099904;
+    public static final int tv_submit_repair_value_warm_text = 2131099982;
+    public static final int tv_tenant_info_delaytime_text = 2131099998;
+    public static final int tv_tenant_info_title_text = 2131099997;
+    public static final int tv_total = 2131099939;
+    public static final int tv_unrecognized_warm_content = 2131100003;
+    public static final int tv_update_info_msg = 2131099782;
+    public static final int tv_update_password = 2131099826;
+    public static final int tv_warming_content_login = 2131100018;
+    public static final int tv_warming_content_unrecognized = 2131100019;
+    public static final int tv_water = 2131099936;
+    public static final int tv_yuan = 2131099935;
+    public static final int update_at = 2131100032;
+    public static final int update_later = 2131099925;
+    public static final int update_now = 2131099926;
+    public static final int update_repair_order_reason = 2131099730;
+    public static final int update_userinfo = 2131099720;
+    public static final int updatepassword_request_url = 2131099689;
+    public static final int upload_icon = 2131099718;
+    public static final int upload_repair_order_picture_url = 2131099724;
+    public static final int uploadpostfile_request_url = 2131099706;
+    public static final int validate_housebill_url = 2131099741;
+    /**
+     * This is the last field by name, not by id: 2131099682 is entry 34 (0x7F060022).
+     */
+    public static final int verifica_request_url = 2131099682;
+}

@@ -1,0 +1,9 @@
+package hk.taldazo.vanke.network.vo;
+
+public class MessageVO {
+	String account;
+	String communityid;
+	String content;
+	String houseid;
+	String type;
+}

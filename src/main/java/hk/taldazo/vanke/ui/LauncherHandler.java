@@ -1,0 +1,43 @@
+package hk.taldazo.vanke.ui;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * Routes the launcher once the login wait ends. Message 1 means login succeeded; any other value
+ * sends the user to the login screen.
+ */
+final class LauncherHandler extends Handler {
+
+	final LauncherActivity activity;
+	
+	LauncherHandler(LauncherActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void handleMessage(Message msg) {
+		if (msg.what == 1) {
+			Intent gotoHome;
+			if (activity.app.getCurrentCommunity() == null) {
+				// 未选定家庭社区 -------------------------------------------
+				gotoHome = new Intent(activity, SelectCommunityActivity.class);
+				activity.startActivity(gotoHome);
+			} else {
+				// 已选定家庭社区 -------------------------------------------
+				gotoHome = new Intent(activity, HomeActivity.class);
+				activity.startActivity(gotoHome);
+			}
+			// Both paths finish the launcher, so back never returns to it.
+			activity.finish();
+		} else {
+			// 自动登录失败 ---------------------------------------------
+			Intent gotoLogin = new Intent(activity, LoginActivity.class);
+			gotoLogin.putExtra("account", "account");
+			activity.startActivity(gotoLogin);
+			activity.finish();
+		}
+	}
+	
+}

@@ -1,0 +1,26 @@
+package hk.taldazo.vanke.ui;
+
+import hk.taldazo.vanke.network.vo.store.GetShopInfoRespVO;
+
+/**
+ * Background fetch of one shop's details by community, store id and token.
+ */
+final class LoadShopInfoTask implements Runnable {
+	final StoreInfoActivity activity;
+
+	LoadShopInfoTask(StoreInfoActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void run() {
+		GetShopInfoRespVO shopInfoResp = activity.networkClient.getShopInfo(activity.app.getCommunityId(), activity.storeId, activity.app.getToken());
+		if (shopInfoResp != null && shopInfoResp.resultStatus()) {
+			activity.shopInfoResp = shopInfoResp;
+			activity.loadHandler.sendEmptyMessage(0);
+		} else {
+			// Both a null response and a failed status report as code 1.
+			activity.loadHandler.sendEmptyMessage(1);
+		}
+	}
+}

@@ -1,0 +1,48 @@
+package hk.taldazo.vanke.ui;
+
+import hk.taldazo.vanke.network.vo.GetModuleNameRespVO;
+import hk.taldazo.vanke.network.vo.store.GetShopListRespVO;
+import hk.taldazo.vanke.prefs.SystemPreferences;
+import hk.taldazo.vanke.util.LocalFileCache;
+
+/**
+ * Background fetch of one page of recommended shops, plus the module title.
+ */
+final class LoadShopListTask implements Runnable {
+	final StoreHomeFragment home;
+	private final int page;
+
+	LoadShopListTask(StoreHomeFragment home, int page) {
+		this.home = home;
+		this.page = page;
+	}
+
+	@Override
+	public final void run() {
+		// Runs on every page load. The stored name reaches moduleTitle only when onCreate next
+		// runs.
+		GetModuleNameRespVO getModuleNameRespVO = home.networkClient.getModuleName(home.app.getUserId());
+		if (getModuleNameRespVO != null && getModuleNameRespVO.resultStatus()) {
+			SystemPreferences systemPrefs = home.app.systemPreferences;
+			String userId = home.app.getUserId();
+			String moduleName = getModuleNameRespVO.getModuleName();
+			systemPrefs.put(userId + "_store_module_name", (Object) moduleName);
+		}
+		
+		GetShopListRespVO shopListResp = home.networkClient.getShopList(home.app.getUserId(), null, page, "RECOMMEND");
+		if (shopListResp != null && shopListResp.resultStatus()) {
+			home.totalPage = shopListResp.getTotalPage();
+			// Page 1 replaces the list and is cached, while later pages are appended without
+			// caching, so the cache only ever holds the first page.
+			if (page == 1) {
+				home.shopList = shopListResp.getShopList();
+				LocalFileCache.saveShopList(shopListResp, home.app.getUserId(), "RECOMMEND");
+			} else {
+				home.shopList.addAll(shopListResp.getShopList());
+			}
+			
+			// A failed or null response sends no message, so the list state stays as it was.
+			home.handler.sendEmptyMessage(3);
+		}
+	}
+}

@@ -1,0 +1,44 @@
+package hk.taldazo.vanke.ui;
+
+import android.os.Handler;
+import android.os.Message;
+
+import java.util.List;
+
+final class PageLoadHandler extends Handler {
+    final HouseBillFragment fragment;
+
+    PageLoadHandler(HouseBillFragment houseBillFragment) {
+        this.fragment = houseBillFragment;
+    }
+
+    @Override
+    public final void handleMessage(Message message) {
+        if (message.what == 1) {
+            if (message.obj != null) {
+                List billList = (List) message.obj;
+                if (message.arg1 == 1) {
+                    this.fragment.billList.clear();
+                    this.fragment.billList = billList;
+                } else {
+                    this.fragment.billList.addAll(billList);
+                }
+                if (this.fragment.billAdapter != null) {
+                    this.fragment.billAdapter.setBills(this.fragment.billList);
+                }
+                if (!this.fragment.app.isLoggedIn()) {
+                    this.fragment.billList.clear();
+                }
+            }
+            this.fragment.refreshList();
+            this.fragment.updateButtons();
+            this.fragment.finishLoading();
+            return;
+        }
+        if (message.what == 2) {
+            this.fragment.refreshList();
+            this.fragment.updateButtons();
+            this.fragment.finishLoading();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package hk.taldazo.vanke.ui;
+
+import hk.taldazo.vanke.view.RefreshListener;
+
+/**
+ * Pull refresh resets to page 1 and reloads with the current user's id.
+ */
+final class ReplyRefreshListener implements RefreshListener {
+	final MyStoreReplyListActivity activity;
+	
+	ReplyRefreshListener(MyStoreReplyListActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public final void onLoad() {
+		activity.currentPage = 1;
+		activity.loadReplies(activity.currentPage, activity.app.getUser().getUserId());
+	}
+}

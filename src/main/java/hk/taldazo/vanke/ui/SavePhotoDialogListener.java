@@ -1,0 +1,50 @@
+package hk.taldazo.vanke.ui;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+import hk.taldazo.vanke.R;
+import hk.taldazo.vanke.util.FileUtils;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * Handles the "save as" dialog. Only item 0 saves, and other items do nothing.
+ */
+final class SavePhotoDialogListener implements DialogInterface.OnClickListener {
+    final PhotoPreviewActivity activity;
+
+    SavePhotoDialogListener(PhotoPreviewActivity photoPreviewActivity) {
+        this.activity = photoPreviewActivity;
+    }
+
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        if (i == 0) {
+            Toast toast;
+            // The name is "IMG_" plus the timestamp. createTempFile adds a unique suffix and
+            // ".jpg".
+            String now = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
+            String filename = "IMG_" + now + "_";
+            String dir = FileUtils.getSaveDir(this.activity);
+            try {
+                File file = File.createTempFile(filename, ".jpg", new File(dir));
+                // This saves originalBitmap, which is the unrotated loaded image, not the rotated
+                // preview.
+                if (this.activity.originalBitmap != null) {
+                    PhotoPreviewActivity previewActivity = this.activity;
+                    FileUtils.saveBitmap(this.activity.originalBitmap, file);
+                }
+                // The toast with the saved path appears only when the file exists. Exceptions are
+                // only logged, so the user gets no message then.
+                if (file.exists()) {
+                    toast = Toast.makeText(this.activity, this.activity.getString(R.string.phone_save_as, new Object[]{file.getPath()}), 1);
+                    toast.show();
+                }
+            } catch (Throwable throwable) {
+                throwable.printStackTrace();
+            }
+        }
+    }
+}

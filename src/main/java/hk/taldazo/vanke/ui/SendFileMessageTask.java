@@ -1,0 +1,50 @@
+package hk.taldazo.vanke.ui;
+
+import hk.taldazo.vanke.data.DaoManager;
+import hk.taldazo.vanke.data.model.Message2;
+import hk.taldazo.vanke.data.model.SendStatus;
+import hk.taldazo.vanke.network.vo.AddSuggestRespVO;
+import hk.taldazo.vanke.network.vo.ResultRespVO;
+
+/**
+ * Same flow as SendMessageTask, except that it also passes the stored file path; for photos the
+ * content is that same path.
+ */
+final class SendFileMessageTask implements Runnable {
+    private final Message2 message;
+    final ChatHandler handler;
+
+    SendFileMessageTask(ChatHandler handler, Message2 message) {
+        super();
+        this.handler = handler;
+        this.message = message;
+    }
+
+    @Override
+    public final void run() {
+        // chatType 0 records only failure. A successful reply leaves the message in its current
+        // status.
+        if (handler.fragment.chatType == 0) {
+            ResultRespVO response = handler.fragment.networkClient.sendReply(message.getFileTypeName(), message.getContent(),
+                    message.getFilePath(), handler.fragment.app.session.getEncryptKey(""),
+                    String.valueOf(handler.fragment.app.getHouseId()), handler.fragment.app.getCommunityId());
+            if (response == null || !response.resultStatus()) {
+                message.setSendStatus(SendStatus.FAILED);
+                DaoManager.getMessageDao().updateSendStatus(message.getId(), message.getSendStatus().ordinal());
+            }
+        } else {
+            AddSuggestRespVO response = handler.fragment.networkClient.addSuggest(message.getFileTypeName(), message.getContent(),
+                    message.getFilePath(), handler.fragment.app.getUserAccount(), handler.fragment.app.getCommunityId(), 0.0F);
+            // Success stores the server id and creation time. A null or failed response stores
+            // FAILED by its ordinal, so reordering SendStatus changes what stored rows mean.
+            if (response != null && response.resultStatus()) {
+                message.setServerDate(response.getCreatetime());
+                message.setNid(response.getId());
+                DaoManager.getMessageDao().updateServerInfo(message.getId(), response.getId(), response.getCreatetime());
+            } else {
+                message.setSendStatus(SendStatus.FAILED);
+                DaoManager.getMessageDao().updateSendStatus(message.getId(), message.getSendStatus().ordinal());
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package hk.taldazo.vanke.ui;
+
+import hk.taldazo.vanke.data.DaoManager;
+import hk.taldazo.vanke.data.model.Message2;
+import hk.taldazo.vanke.data.model.SendStatus;
+import hk.taldazo.vanke.network.vo.AddSuggestRespVO;
+import hk.taldazo.vanke.network.vo.ResultRespVO;
+
+/**
+ * Same flow as the file task. The only difference is that addSuggest receives the recording
+ * duration instead of 0.0F.
+ */
+final class SendVoiceMessageTask implements Runnable {
+    private final Message2 message;
+    final ChatHandler handler;
+
+    SendVoiceMessageTask(ChatHandler handler, Message2 message) {
+        super();
+        this.handler = handler;
+        this.message = message;
+    }
+
+    @Override
+    public final void run() {
+        // For chatType 0 the duration is not sent, and a successful reply leaves the status
+        // unchanged.
+        if (handler.fragment.chatType == 0) {
+            ResultRespVO response = handler.fragment.networkClient.sendReply(message.getFileTypeName(), message.getContent(),
+                    message.getFilePath(), handler.fragment.app.session.getEncryptKey(""),
+                    String.valueOf(handler.fragment.app.getHouseId()), handler.fragment.app.getCommunityId());
+            if (response == null || !response.resultStatus()) {
+                message.setSendStatus(SendStatus.FAILED);
+                DaoManager.getMessageDao().updateSendStatus(message.getId(), message.getSendStatus().ordinal());
+            }
+        } else {
+            AddSuggestRespVO response = handler.fragment.networkClient.addSuggest(message.getFileTypeName(), message.getContent(),
+                    message.getFilePath(), handler.fragment.app.getUserAccount(), handler.fragment.app.getCommunityId(),
+                    message.getDuration());
+            // Success stores the server id and creation time. Failure is saved as the SendStatus
+            // ordinal on the row with the local id.
+            if (response != null && response.resultStatus()) {
+                message.setServerDate(response.getCreatetime());
+                message.setNid(response.getId());
+                DaoManager.getMessageDao().updateServerInfo(message.getId(), response.getId(), response.getCreatetime());
+            } else {
+                message.setSendStatus(SendStatus.FAILED);
+                DaoManager.getMessageDao().updateSendStatus(message.getId(), message.getSendStatus().ordinal());
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package hk.taldazo.vanke.ui.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import hk.taldazo.vanke.network.vo.repair.RepairOrderVO;
+import hk.taldazo.vanke.ui.RepairOrderInfoActivity;
+
+/**
+ * Opens the detail screen for the order this row showed when it was bound.
+ */
+final class RepairOrderClickListener implements View.OnClickListener {
+    final RepairOrderAdapter adapter;
+    private final RepairOrderVO order;
+
+    RepairOrderClickListener(RepairOrderAdapter this$0, RepairOrderVO order) {
+        super();
+        this.adapter = this$0;
+        this.order = order;
+    }
+
+    public final void onClick(View v) {
+        // The app-wide locked flag is cleared before the detail screen is started.
+        this.adapter.app.setLocked(false);
+        Intent intent = new Intent(this.adapter.context, RepairOrderInfoActivity.class);
+        // The key must stay the same as the one RepairOrderInfoActivity reads the order back with.
+        intent.putExtra("RepairOrderVO", order);
+        this.adapter.context.startActivity(intent);
+    }
+}

@@ -1,0 +1,27 @@
+package hk.taldazo.vanke.ui.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import hk.taldazo.vanke.network.vo.ReplyVO;
+import hk.taldazo.vanke.ui.OthersInfoActivity;
+
+/**
+ * Tapping the avatar opens the author's profile, passing the user id under the key "account".
+ */
+final class ReplyAvatarClickListener implements View.OnClickListener {
+    final ReplyAdapter adapter;
+    private final ReplyVO reply;
+
+    ReplyAvatarClickListener(ReplyAdapter this$0, ReplyVO reply) {
+        super();
+        this.adapter = this$0;
+        this.reply = reply;
+    }
+
+    public void onClick(View v) {
+        Intent intent = new Intent(this.adapter.context, OthersInfoActivity.class);
+        intent.putExtra("account", this.reply.getUserId());
+        this.adapter.context.startActivity(intent);
+    }
+}

@@ -1,0 +1,26 @@
+package hk.taldazo.vanke.ui.adapter;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+/**
+ * Opens the row's attachments at index 1. The URL lists are the same instances the other thumbnail
+ * listeners of that row hold.
+ */
+final class SecondImageClickListener implements View.OnClickListener {
+    private final ArrayList fileUrls;
+    private final ArrayList originalFileUrls;
+    final RepairOrderAdapter adapter;
+
+    SecondImageClickListener(RepairOrderAdapter this$0, ArrayList fileUrls, ArrayList originalFileUrls) {
+        super();
+        this.adapter = this$0;
+        this.fileUrls = fileUrls;
+        this.originalFileUrls = originalFileUrls;
+    }
+
+    public void onClick(View v) {
+        this.adapter.openImages(1, this.fileUrls,this.originalFileUrls);
+    }
+}

@@ -1,0 +1,4 @@
+package hk.taldazo.vanke.util;
+
+public interface Marker {
+}

@@ -1,0 +1,7 @@
+package hk.taldazo.vanke.util;
+
+public interface ProgressListener {
+
+    void onProgress( );
+    
+}

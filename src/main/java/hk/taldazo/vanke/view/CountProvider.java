@@ -1,0 +1,5 @@
+package hk.taldazo.vanke.view;
+
+public interface CountProvider {
+    int getCount();
+}
