@@ -2,7 +2,7 @@ package hk.taldazo.vanke.ui;
 
 import android.os.Message;
 
-import hk.taldazo.vanke.network.ApiClient;
+import hk.taldazo.vanke.network.VankeApi;
 import hk.taldazo.vanke.network.vo.ResultRespVO;
 
 /**
@@ -25,7 +25,7 @@ final class AddTenantSubmitTask implements Runnable {
 		try {
 			// Role and lease months are read from the activity when the task runs, not when it is
 			// built.
-			ResultRespVO result = ApiClient.getInstance().addHouseTenant(
+			ResultRespVO result = VankeApi.getInstance().addHouseTenant(
 					activity.app.getUserId(), activity.houseId, name, contact, activity.selectedRole,
 					activity.leaseMonths);
 			Message message = activity.handler.obtainMessage();

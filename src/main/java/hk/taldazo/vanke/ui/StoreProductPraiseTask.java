@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import hk.taldazo.vanke.R;
-import hk.taldazo.vanke.network.ApiClient;
+import hk.taldazo.vanke.network.VankeApi;
 import hk.taldazo.vanke.network.vo.ResultRespVO;
 import hk.taldazo.vanke.network.vo.store.ProductVO;
 
@@ -35,7 +35,7 @@ final class StoreProductPraiseTask extends
 		// The cast needs the caller to pass a String[] holding at least two ids, used in that
 		// order.
 		String vids[] = (String[]) params;
-		return ApiClient.getInstance()
+		return VankeApi.getInstance()
 				.addShopPraise(vids[0], vids[1]);
 	}
 

@@ -2,7 +2,7 @@ package hk.taldazo.vanke.ui;
 
 import android.os.Message;
 
-import hk.taldazo.vanke.network.ApiClient;
+import hk.taldazo.vanke.network.VankeApi;
 import hk.taldazo.vanke.network.vo.ResultRespVO;
 
 /**
@@ -23,7 +23,7 @@ final class TenantInfoSubmitTask implements Runnable {
 	public final void run() {
 		try {
 			// selectedDelay is the raw spinner position, equal to the month count.
-			ResultRespVO result = ApiClient
+			ResultRespVO result = VankeApi
 					.getInstance().delayHouseTenant(
 							activity.app.getUserId(),
 							activity.houseId,

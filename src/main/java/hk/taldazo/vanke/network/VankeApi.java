@@ -122,12 +122,12 @@ import org.json.JSONObject;
  * Process-wide singleton. getInstance() returns null until init() has run, so every request method
  * assumes init() was called first, usually at application start.
  */
-public final class ApiClient {
+public final class VankeApi {
 
 	/**
 	 * Written only inside the synchronized init(); getInstance() reads it without locking.
 	 */
-	private static ApiClient instance;
+	private static VankeApi instance;
 	private int environment;
 	/**
 	 * Kept for the life of the singleton and used only to resolve string resources in buildUrl.
@@ -144,7 +144,7 @@ public final class ApiClient {
 	 * Null before init(). Callers that run before initialisation get a NullPointerException on the
 	 * first request method they call.
 	 */
-	public static ApiClient getInstance() {
+	public static VankeApi getInstance() {
 		return instance;
 	}
 	
@@ -173,7 +173,7 @@ public final class ApiClient {
 	 */
 	public synchronized static void init(int environment, Context context) {
 		if (instance == null) {
-			instance = new ApiClient();
+			instance = new VankeApi();
 			instance.environment = environment;
 			instance.context = context;
 		}
