@@ -48,15 +48,15 @@ public class HttpUtil {
 					httpPost.addHeader(headerName, headers.get(headerName));
 			}
 			
-			org.a.b.a.a.h multipartEntity = new org.a.b.a.a.h();
+			org.apache.http.entity.mime.MultipartEntity multipartEntity = new org.apache.http.entity.mime.MultipartEntity();
 			for (String binaryName : binaryArrays.keySet()) {
 				byte[] data = binaryArrays.get(binaryName);
-				org.a.b.a.a.a.b_2 body = new org.a.b.a.a.a.b_2(data, binaryName);
-				multipartEntity.a(binaryName, body);
+				org.apache.http.entity.mime.content.ByteArrayBody body = new org.apache.http.entity.mime.content.ByteArrayBody(data, binaryName);
+				multipartEntity.addPart(binaryName, body);
 			}
 			if (file != null) {
-				org.a.b.a.a.a.e body = new org.a.b.a.a.a.e(file);
-				multipartEntity.a("file",body);
+				org.apache.http.entity.mime.content.FileBody body = new org.apache.http.entity.mime.content.FileBody(file);
+				multipartEntity.addPart("file",body);
 			}
 			
 			httpPost.setEntity(multipartEntity);
@@ -94,12 +94,12 @@ public class HttpUtil {
 				multipartEntity = 
 						new ProgressMultipartEntity(new FormProgressCallback(listener, totalLength, xmppMessage));
 				if(file!=null){
-					org.a.b.a.a.a.e body = new org.a.b.a.a.a.e(file);
-					multipartEntity.a("file",body);
+					org.apache.http.entity.mime.content.FileBody body = new org.apache.http.entity.mime.content.FileBody(file);
+					multipartEntity.addPart("file",body);
 				}
 				if(videoImage!=null){
-					org.a.b.a.a.a.e body = new org.a.b.a.a.a.e(videoImage);
-					multipartEntity.a("videopic",body);
+					org.apache.http.entity.mime.content.FileBody body = new org.apache.http.entity.mime.content.FileBody(videoImage);
+					multipartEntity.addPart("videopic",body);
 				}
 			}
 			
@@ -109,8 +109,8 @@ public class HttpUtil {
 
 			for (String binaryName : binaryArrays.keySet()) {
 				byte[] data = binaryArrays.get(binaryName);
-				org.a.b.a.a.a.b_2 body = new org.a.b.a.a.a.b_2(data, binaryName);
-				multipartEntity.a(binaryName, body);
+				org.apache.http.entity.mime.content.ByteArrayBody body = new org.apache.http.entity.mime.content.ByteArrayBody(data, binaryName);
+				multipartEntity.addPart(binaryName, body);
 			}
 			
 			httpPost.setEntity(multipartEntity);
@@ -150,12 +150,12 @@ public class HttpUtil {
 						multipartEntity = 
 								new ProgressMultipartEntity(new MultipartProgressCallback(listener, totalLength, xmppMessage));
 						if(file!=null){
-							org.a.b.a.a.a.e body = new org.a.b.a.a.a.e(file);
-							multipartEntity.a("file",body);
+							org.apache.http.entity.mime.content.FileBody body = new org.apache.http.entity.mime.content.FileBody(file);
+							multipartEntity.addPart("file",body);
 						}
 						if(videoImage!=null){
-							org.a.b.a.a.a.e body = new org.a.b.a.a.a.e(videoImage);
-							multipartEntity.a("videopic",body);
+							org.apache.http.entity.mime.content.FileBody body = new org.apache.http.entity.mime.content.FileBody(videoImage);
+							multipartEntity.addPart("videopic",body);
 						}
 					}
 					
@@ -165,9 +165,9 @@ public class HttpUtil {
 
 					for (String formName: parameters.keySet()) {
 						String value = parameters.get(formName);
-						org.a.b.a.a.a.f parameter;
-						parameter = new org.a.b.a.a.a.f(value,UTF8);
-						multipartEntity.a(formName, parameter);
+						org.apache.http.entity.mime.content.StringBody parameter;
+						parameter = new org.apache.http.entity.mime.content.StringBody(value,UTF8);
+						multipartEntity.addPart(formName, parameter);
 					}
 					
 					httpPost.setEntity(multipartEntity);
@@ -208,16 +208,16 @@ public class HttpUtil {
 			
 			if(parameters!=null || file!=null){
 				if (parameters != null) {
-					org.a.b.a.a.h multipartEntity = new org.a.b.a.a.h();
+					org.apache.http.entity.mime.MultipartEntity multipartEntity = new org.apache.http.entity.mime.MultipartEntity();
 					for (String formName: parameters.keySet()) {
 						String value = parameters.get(formName);
-						org.a.b.a.a.a.f parameter;
-						parameter = new org.a.b.a.a.a.f(value,UTF8);
-						multipartEntity.a(formName, parameter);
+						org.apache.http.entity.mime.content.StringBody parameter;
+						parameter = new org.apache.http.entity.mime.content.StringBody(value,UTF8);
+						multipartEntity.addPart(formName, parameter);
 					}
 					if (file != null) {
-						org.a.b.a.a.a.e body = new org.a.b.a.a.a.e(file);
-						multipartEntity.a("file",body);
+						org.apache.http.entity.mime.content.FileBody body = new org.apache.http.entity.mime.content.FileBody(file);
+						multipartEntity.addPart("file",body);
 					}
 					httpPost.setEntity(multipartEntity);
 				} else {

@@ -3,7 +3,7 @@ package com.lormelix.http;
 import java.io.IOException;
 import java.io.OutputStream;
 
-public final class ProgressMultipartEntity extends org.a.b.a.a.h {
+public final class ProgressMultipartEntity extends org.apache.http.entity.mime.MultipartEntity {
     private final WriteProgressListener listener;
 
     public ProgressMultipartEntity(WriteProgressListener listener) {

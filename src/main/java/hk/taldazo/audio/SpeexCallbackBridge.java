@@ -16,4 +16,14 @@ import hk.taldazo.speex.SpeexListener;
 	SpeexCallbackBridge(SpeexPlayer player) {
 		this.player = player;
 	}
+
+	@Override
+	public void onStart(int sampleRate) {
+		player.handler.obtainMessage(0, sampleRate, 0).sendToTarget();
+	}
+
+	@Override
+	public void onDecoded(short[] pcm, int length) {
+		player.handler.obtainMessage(1, length, 0, pcm).sendToTarget();
+	}
 }

@@ -15,7 +15,7 @@ import hk.taldazo.speex.SpeexListener;
 public final class SpeexPlayer {
 
 	private final PlaybackCallback callback;
-	private final PlaybackHandler handler;
+	final PlaybackHandler handler;
 
 	SpeexListener speexListener = new SpeexCallbackBridge(this);
 

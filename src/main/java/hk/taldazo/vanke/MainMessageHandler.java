@@ -28,7 +28,7 @@ final class MainMessageHandler extends Handler {
 						app.lastAccount = rVO.getUrl();
 						int up = rVO.getUpgrade();
 						if (up == 0) {
-							if (app.loginState == 1)
+							if (app.getLoginState() == 1)
 								app.logout();
 							app.appReady = false;
 							UpdateDialog d2 = new UpdateDialog(
@@ -75,9 +75,9 @@ final class MainMessageHandler extends Handler {
 						app.preferences.setPassword(String.valueOf(rVO.getObj()[1]));
 					}
 					app.setLoginState(1);
-					app.loginInfo = rVO;
+					app.setLoginInfo(rVO);
 					app.loadCurrentHouse();
-					app.setForceRelogin(true);
+					app.setNeedVerify(true);
 				} else {
 					app.setLoginState(0);
 					if (app.preferences != null) {

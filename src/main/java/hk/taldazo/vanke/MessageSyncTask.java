@@ -25,35 +25,35 @@ final class MessageSyncTask implements Runnable {
 		this.owner=owner;
 	}
 	public final void run() {
-		String userId = owner.service.app.getUserId();
-		String communityid  = owner.service.app.getCommunityId2();
+		String userId = owner.service.app.getUserToken();
+		String communityid  = owner.service.app.getCommunityId();
 		QueryNewSuggestlistRespVO resp = VankeApi.getInstance()
 				.queryNewSuggestList(userId,communityid, owner.service.app.preferences
-						.getSyncTime(userId,communityid, System.currentTimeMillis()));
+						.getQuerySuggestList(userId,communityid, System.currentTimeMillis()));
 
 		if (resp == null || !resp.resultStatus())
 			return;
 		if (owner.service.presentTime > 0
-				&& owner.service.app.preferences.getSyncTime(userId,communityid,0) <= 0)
-			owner.service.app.preferences.setSyncTime(userId,communityid,
+				&& owner.service.app.preferences.getQuerySuggestList(userId,communityid,0) <= 0)
+			owner.service.app.preferences.setQuerySuggestList(userId,communityid,
 					owner.service.presentTime);
 		if (resp.getSuggestList() != null && resp.getSuggestList().size() > 0) {
 			List<Message2> msList = new ArrayList<Message2>();
 			
-			owner.service.app.preferences.setSyncTime(userId,communityid, resp
+			owner.service.app.preferences.setQuerySuggestList(userId,communityid, resp
 					.getSuggestList().get(resp.getSuggestList().size() - 1)
 					.getCreatetime());
 			List<SuggestMessageVO> list = resp.getSuggestList();
 			for (int i =list.size()-1; i>=0; i --) {
 				SuggestMessageVO vo = list.get(i);
-				if (DaoManager.getMessageDao().exists(vo.getId()))
+				if (DaoManager.getMessageDao().existsByNid(vo.getId()))
 					continue;
 				Message2 m = new Message2();
-				m.setLocalDate(DateUtil.formatDate(new Timestamp(System
+				m.setLocalDate(DateUtil.format(new Timestamp(System
 						.currentTimeMillis())));
 				m.setCommunityid(vo.getCommunityId());
-				m.setUserAccount(owner.service.app.getUserId());
-				if (vo.getSender().equals(owner.service.app.getUserId()))
+				m.setUserAccount(owner.service.app.getUserAccount());
+				if (vo.getSender().equals(owner.service.app.getUserToken()))
 					m.setOrientation(Direction.OUT);
 				else
 					m.setOrientation(Direction.IN);
@@ -74,6 +74,7 @@ final class MessageSyncTask implements Runnable {
 					m.setFileType(MessageType.MESSAGE);
 				}
 				m.setServerDate(vo.getCreatetime());
+				m.setNid(vo.getId());
 				m.setCommunityid(vo.getCommunityId());
 				Log.v(owner.service.tag, "message: "+m);
 				long id = DaoManager.getMessageDao().insertMessage(m);

@@ -18,9 +18,9 @@ final class PubNotificationTask implements Runnable{
 	public final void run() {
 		if(newCount>0){
 		QueryPubNotificationRespVO r = VankeApi.getInstance()
-				.queryPubNotification(service.app.getCommunityId2(), 1);
+				.queryPubNotification(service.app.getCommunityId(), 1);
 		if (r != null && r.resultStatus())
-			VankeFileCache.savePubNotification(r, service.app.getCommunityId2());
+			VankeFileCache.savePubNotification(r, service.app.getCommunityId());
 		}
 		if (newCount > 0) {
 			service.updateUnreadCount(2, newCount);

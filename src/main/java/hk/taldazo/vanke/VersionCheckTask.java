@@ -22,7 +22,7 @@ final class VersionCheckTask  implements Runnable {
 	}
 	public final void run() {
 		try {
-			if (app.networkEnabled) {
+			if (app.isNetworkAvailable()) {
 				PackageManager manager = app.getPackageManager();
 				PackageInfo info = manager.getPackageInfo(
 						app.getPackageName(), 0);

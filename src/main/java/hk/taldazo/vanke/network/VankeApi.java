@@ -461,7 +461,7 @@ public GetHotlineRespVO getRepairHotline() {
 }
 
 /**
- * idJson is passed through as one string, so the caller is responsible for its JSON formatting.
+ * idJson is the kind of reason list, "REPAIR" or "CANCELL", sent as the request's type.
  */
 public RepairOrderReasonsRespVO getRepairOrderReasons(String idJson) {
 	RepairOrderReasonsReqVO reqVO = new RepairOrderReasonsReqVO(idJson);
@@ -547,7 +547,7 @@ public GetShopReplyListRespVO getShopReplyList(String shopId, String orderId, in
 	}
 
 /**
- * Identified by IMEI and orderId rather than userId, as are getMyShopReplyList and addShopPraise.
+ * Callers pass the shop id and the user id in the first two places (shop_id, userId).
  */
 public AddShopReplyRespVO addShopReply(String IMEI, String orderId, int star, String suggestion) {
 	AddShopReplyReqVO reqVO = new AddShopReplyReqVO(IMEI, orderId, star, suggestion);
@@ -578,7 +578,7 @@ public LoginRespVO updateUserInfo(String userId, String sex) {
 }
 
 /**
- * filename goes into the JSON part and filePath is the uploaded file.
+ * filename (the user id, as callers pass it) goes into the JSON part and filePath is the uploaded file.
  */
 public ResultRespVO uploadIcon(String filename, String filePath) {
 	UploadIconReqVO reqVO = new UploadIconReqVO(filename);
@@ -623,7 +623,7 @@ public UpdateVersionRespVO updateVersion(String version, String os_type) {
 
 
 /**
- * Both values are sent as opaque strings; the request carries no user id.
+ * Callers pass the user id and the new nickname.
  */
 public ResultRespVO editInfo(String originInfo, String afterInfo) {
 		EditInfoReqVO reqVO = new EditInfoReqVO(originInfo,afterInfo);

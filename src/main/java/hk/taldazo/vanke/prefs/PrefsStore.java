@@ -40,6 +40,10 @@ public class PrefsStore {
         editor.commit();
     }
 
+    public final void remove(String key) {
+        preferences.edit().remove(prefixedKey(key)).commit();
+    }
+
     @SuppressWarnings("unchecked")
     public final <T> T get(String key, T defaultValue) {
         T result;

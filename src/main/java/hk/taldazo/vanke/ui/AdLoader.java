@@ -33,9 +33,9 @@ final class AdLoader implements Runnable {
 		if (resp != null && resp.resultStatus()) {
 			// Empties the whole ad_info table, not just this community's rows, before the new list
 			// is inserted.
-			DaoManager.getAdDao().execSql("delete from ad_info");
+			DaoManager.getAdDao().executeUpdate("delete from ad_info");
 			for (AdVO ad : resp.getAdlist()) {
-				DaoManager.getAdDao().insert(new Contact(ad.getImg_path(), ad.getUrl(), "", communityId));
+				DaoManager.getAdDao().insertAd(new Contact(ad.getImg_path(), ad.getUrl(), "", communityId));
 			}
 		}
 		homeFragment.newsList = DaoManager.getAdDao().queryByCommunity(communityId);

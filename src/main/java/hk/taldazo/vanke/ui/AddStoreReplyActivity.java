@@ -68,7 +68,7 @@ public class AddStoreReplyActivity extends BaseActivity implements OnClickListen
      * @param imgList the img list
      */
     public final void postReply(String content, String imgList) {
-        app.getTaskLoader().submit(new StoreReplySubmitRunnable(this, content, imgList));
+        app.getTaskLoader().execute(new StoreReplySubmitRunnable(this, content, imgList));
     }
 
     /* (non-Javadoc)
@@ -146,7 +146,7 @@ public class AddStoreReplyActivity extends BaseActivity implements OnClickListen
             Timer timer = new Timer();
             timer.schedule(new ShowKeyboardTask(this), 0);
         } else if (v.getId() == R.id.expression_but) {
-            DateUtil.hideSoftInput(this);
+            DateUtil.hideKeyboard(this);
 
             if (expression.getVisibility() == View.GONE) {
                 expression.setVisibility(View.VISIBLE);
@@ -169,7 +169,7 @@ public class AddStoreReplyActivity extends BaseActivity implements OnClickListen
                     app.showToast("");
                 } else {
                     progressDialog.show();
-                    app.getTaskLoader().submit(new AddStoreReplyTask(this, score, body));
+                    app.getTaskLoader().execute(new AddStoreReplyTask(this, score, body));
                 }
             }
         } else if (v.getId() == R.id.back_but) {

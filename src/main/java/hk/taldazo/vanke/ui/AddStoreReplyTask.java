@@ -20,7 +20,7 @@ final class AddStoreReplyTask implements Runnable {
     }
 
     public final void run() {
-        AddShopReplyRespVO addReplyResult = this.activity.networkClient.addShopReply(this.activity.storeId, this.activity.app.getLoginUser().getUserId(), this.replyType, this.content);
+        AddShopReplyRespVO addReplyResult = this.activity.networkClient.addShopReply(this.activity.storeId, this.activity.app.getLoginInfo().getUserId(), this.replyType, this.content);
         // Files are attached only when the reply succeeded, because their upload needs the id the
         // server returned.
         if (this.activity.selectedFiles.size() > 0 && addReplyResult.resultStatus()) {

@@ -113,7 +113,7 @@ public class AddTenantActivity extends BaseActivity implements OnClickListener {
                 }
 
                 progressDialog.show();
-                app.getTaskLoader().submit(new AddTenantSubmitTask(this, name, telephone));
+                app.getTaskLoader().execute(new AddTenantSubmitTask(this, name, telephone));
             }
         }
     }

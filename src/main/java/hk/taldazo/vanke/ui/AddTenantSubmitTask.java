@@ -26,7 +26,7 @@ final class AddTenantSubmitTask implements Runnable {
 			// Role and lease months are read from the activity when the task runs, not when it is
 			// built.
 			ResultRespVO result = VankeApi.getInstance().addHouseTenant(
-					activity.app.getUserId(), activity.houseId, name, contact, activity.selectedRole,
+					activity.app.getUserToken(), activity.houseId, name, contact, activity.selectedRole,
 					activity.leaseMonths);
 			Message message = activity.handler.obtainMessage();
 			message.what = 1;

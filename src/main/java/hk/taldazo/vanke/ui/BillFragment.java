@@ -41,7 +41,7 @@ public final class BillFragment extends BaseFragment
 	 * null.
 	 */
 	@Override
-	final void loadBills(String error, Object error2)
+	final void onMessageReceived(String error, Object error2)
 	{
 		this.app.attachActivity(getActivity());
 	}
@@ -72,7 +72,7 @@ public final class BillFragment extends BaseFragment
 			getActivity().startActivity(intent);
 		}
 		else if (v.getId() == R.id.open_menu_but)
-			((HomeActivity) getActivity()).toggleSlidingMenu();
+			((HomeActivity) getActivity()).toggle();
 		else if (v.getId() == R.id.back_but)
 			getActivity().onBackPressed();
 	}
@@ -97,7 +97,7 @@ public final class BillFragment extends BaseFragment
 	   rootView.findViewById(R.id.layout_electricity).setOnClickListener(this);
 	   rootView.findViewById(R.id.open_menu_but).setOnClickListener(this);
 	   rootView.findViewById(R.id.back_but).setOnClickListener(this);
-	   loadBills("", null);
+	   onMessageReceived("", null);
 	   return rootView;
    }
 }

@@ -28,9 +28,9 @@ public class BillInfoActivity extends SlideBackActivity implements OnClickListen
     QueryBillRespVO billResponse;
     BillVO currentBill;
 
-    private org.achartengine.b_2 chartView;
-    private org.achartengine.b.b_2 series;
-    private org.achartengine.b.c dataset;
+    private org.achartengine.GraphicalView chartView;
+    private org.achartengine.model.TimeSeries series;
+    private org.achartengine.model.XYMultipleSeriesDataset dataset;
     private float maxValue = 0;
     private float minValue = 0;
 
@@ -48,7 +48,7 @@ public class BillInfoActivity extends SlideBackActivity implements OnClickListen
                 listIndex = i;
                 BillVO b = bills.get(i);
 
-                billCal.setTime(DateUtil.parseDate(b.getDate()));
+                billCal.setTime(DateUtil.toTimestamp(b.getDate()));
                 if (billCal.get(Calendar.YEAR) == month.get(Calendar.YEAR) && billCal.get(Calendar.MONTH) == month.get(Calendar.MONTH)) {
                     if (type.equals("water")) {
                         point = new BillRecord(this, new Timestamp(billCal.getTimeInMillis()), b.getWater());
@@ -150,7 +150,7 @@ public class BillInfoActivity extends SlideBackActivity implements OnClickListen
 
         List<BillRecord> pointList = new ArrayList<BillRecord>();
         Calendar month = Calendar.getInstance();
-        month.setTime(DateUtil.parseDate(this.billResponse.getBills().get(0).getDate()));
+        month.setTime(DateUtil.toTimestamp(this.billResponse.getBills().get(0).getDate()));
 
         for (int i = 0; i < 12; i++) {
             BillRecord point = buildMonthPoint(month, this.billResponse.getBills(), type);
@@ -198,34 +198,34 @@ public class BillInfoActivity extends SlideBackActivity implements OnClickListen
 
         LinearLayout layout = (LinearLayout) findViewById(R.id.linearlayout);
 
-        dataset = new org.achartengine.b.c();
+        dataset = new org.achartengine.model.XYMultipleSeriesDataset();
         new Date().getTime();
         new Random();
         for (int i = 0; i <= 0; i++) {
-            series = new org.achartengine.b.b_2("Demo series " + (i + 1));
+            series = new org.achartengine.model.TimeSeries("Demo series " + (i + 1));
             if (billResponse != null) {
                 if (billResponse.getBills() != null && billResponse.getBills().size() > 0) {
                     List<BillRecord> monthPoints = buildMonthPoints(type);
                     for (BillRecord point : monthPoints) {
-                        series.a(point.payTime, point.amount);
+                        series.add(point.payTime, point.amount);
                     }
                 }
             }
-            dataset.a(series);
+            dataset.addSeries(series);
         }
         Log.i("message", dataset.toString());
-        org.achartengine.c.f seriesRenderer = new org.achartengine.c.f();
+        org.achartengine.renderer.XYSeriesRenderer seriesRenderer = new org.achartengine.renderer.XYSeriesRenderer();
         seriesRenderer.a(Color.parseColor(""));
         seriesRenderer.e();
         seriesRenderer.h();
         // 设置此折线的数据节点点样式
-        seriesRenderer.a(org.achartengine.a.e.CIRCLE);
+        seriesRenderer.setPointStyle(org.achartengine.chart.PointStyle.CIRCLE);
         seriesRenderer.m();
         seriesRenderer.q();
         seriesRenderer.p();
         seriesRenderer.u();
 
-        org.achartengine.c.d multipleRenderer = new org.achartengine.c.d();
+        org.achartengine.renderer.XYMultipleSeriesRenderer multipleRenderer = new org.achartengine.renderer.XYMultipleSeriesRenderer();
         multipleRenderer.c();
         multipleRenderer.R();
         multipleRenderer.b(Color.parseColor(""));
@@ -237,7 +237,7 @@ public class BillInfoActivity extends SlideBackActivity implements OnClickListen
         multipleRenderer.T();
         multipleRenderer.s();
         multipleRenderer.a(new int[]{0, 22, 2, 4});
-        multipleRenderer.a(seriesRenderer);// 把折线渲染添加到多折线渲染中
+        multipleRenderer.addSeriesRenderer(seriesRenderer);// 把折线渲染添加到多折线渲染中
         multipleRenderer.m(Color.WHITE);
         multipleRenderer.Z();
 
@@ -247,7 +247,7 @@ public class BillInfoActivity extends SlideBackActivity implements OnClickListen
         multipleRenderer.M();
         multipleRenderer.p();
 
-        chartView = org.achartengine.a_2.a(this, dataset, multipleRenderer, "");
+        chartView = org.achartengine.ChartFactory.getTimeChartView(this, dataset, multipleRenderer, "");
         layout.addView(chartView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         findViewById(R.id.bill_list_but).setOnClickListener(this);

@@ -32,9 +32,9 @@ final class BillReportHandler extends Handler {
                 this.activity.app.showToast(respVO.getText());
                 return;
             }
-            this.activity.app.showToastRes(R.string.msg_request_defeated);
+            this.activity.app.showToast(R.string.msg_request_defeated);
         } else if (message.what == 2) {
-            this.activity.app.showToastRes(R.string.msg_request_defeated);
+            this.activity.app.showToast(R.string.msg_request_defeated);
         }
     }
 }

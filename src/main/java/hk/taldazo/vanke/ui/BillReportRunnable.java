@@ -15,7 +15,7 @@ final class BillReportRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            ReportHouseBillRespVO r = VankeApi.getInstance().reportHouseBill(this.activity.app.getUserId(), this.activity.app.getHouseId(), Integer.parseInt(this.activity.app.getCommunityId()));
+            ReportHouseBillRespVO r = VankeApi.getInstance().reportHouseBill(this.activity.app.getUserToken(), this.activity.app.getHouseId(), Integer.parseInt(this.activity.app.getCommunityId()));
             Message message = this.activity.handler.obtainMessage();
             message.obj = r;
             message.what = 1;

@@ -17,7 +17,7 @@ final class BillsLoadRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            FindHouseBillsRespVO v = VankeApi.getInstance().findHouseBills(this.fragment.app.getUserId(), this.fragment.app.getHouseId(), Integer.parseInt(this.fragment.app.getCommunityId()), this.pageNum);
+            FindHouseBillsRespVO v = VankeApi.getInstance().findHouseBills(this.fragment.app.getUserToken(), this.fragment.app.getHouseId(), Integer.parseInt(this.fragment.app.getCommunityId()), this.pageNum);
             if (v == null || !v.resultStatus()) {
                 Message msg = this.fragment.handler.obtainMessage();
                 msg.what = 2;

@@ -104,11 +104,11 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 
         // 更新会话对象数据
         // 获取该会话对象最近数据
-		Member member = DaoManager.getDialogueDao().findDialogue(app.getLoginInfo().getAccount(),
+		Member member = DaoManager.getDialogueDao().queryDialogue(app.getLoginInfo().getAccount(),
 				m.getTitle());
 		if (member == null || member.getName() == null) {
 			// 会话不存在时新建
-    		DaoManager.getDialogueDao().insertDialogue(new Member(m.getSourceId(), m.getTitle(), m.getContent(), "", m.getExtra(), DateUtil.formatDate(new Date()), m.getMessageType()));
+    		DaoManager.getDialogueDao().insertDialogue(new Member(m.getSourceId(), m.getTitle(), m.getContent(), "", m.getExtra(), DateUtil.format(new Date()), m.getMessageType()));
 		}
 		
 		// 会话列表显示的摘要
@@ -119,9 +119,9 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
         	summary = "[语音]";
         }
 		// 保存聊天数据
-		DaoManager.getMessageDao().saveMessage(m);
+		DaoManager.getMessageDao2().insertMessage(m);
 		// 更新聊天对象数据
-		DaoManager.getDialogueDao().updateLastMessage(app.getLoginInfo().getAccount(),
+		DaoManager.getDialogueDao().updateDialogue(app.getLoginInfo().getAccount(),
 				m.getTitle(), m.getContent(), summary, m.getMessageType());
         executor.execute(new ChatSendRunnable(this, m));
     }
@@ -148,7 +148,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
         switch (v.getId()) {
             case R.id.chatting_plus_btn:
 
-            	DateUtil.hideSoftInput(this);
+            	DateUtil.hideKeyboard(this);
                 if (functionPanel.getVisibility() == View.GONE) {
                 	functionPanel.setVisibility(View.VISIBLE);
                 } else {
@@ -175,7 +175,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
                 
             case R.id.chatting_voice_btn:
 
-                DateUtil.hideSoftInput(this);
+                DateUtil.hideKeyboard(this);
                 this.functionPanel.setVisibility(View.GONE);
                 this.voiceButton.setVisibility(View.GONE);
                 this.keyboardButton.setVisibility(View.VISIBLE);
@@ -217,7 +217,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
                         MessageRecord m = new MessageRecord();
 
                         // 消息发送日期 / 时间
-                        m.setDigest(DateUtil.formatDate(ts));
+                        m.setDigest(DateUtil.format(ts));
                         // 消息类型 / 发送状态
                     	m.setCategory(MessageDirection.OUT.ordinal());
                     	m.setStatus(SendStatus.SENDING.ordinal());
@@ -290,7 +290,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 		MessageRecord m = new MessageRecord();
 		
 		// 消息添加日期 / 时间
-		m.setDigest(DateUtil.formatDate(new Timestamp(System.currentTimeMillis())));
+		m.setDigest(DateUtil.format(new Timestamp(System.currentTimeMillis())));
 		// 消息类型
 		m.setCategory(MessageDirection.OUT.ordinal());
 		// 消息 : 发送状态
@@ -319,7 +319,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 	@Override
 	public final void onSyncRefresh() {
         this.messageAdapter.stopVoice();
-		app.getTaskLoader().submit(new HistoryLoader(this));
+		app.getTaskLoader().execute(new HistoryLoader(this));
 	}
 
 	/** 消息录音开始 : 如果当前有音频暂停相应的播放 */
@@ -347,7 +347,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 			MessageRecord m = new MessageRecord();
 			
 			// 消息添加日期 / 时间
-			m.setDigest(DateUtil.formatDate(new Timestamp(System.currentTimeMillis())));
+			m.setDigest(DateUtil.format(new Timestamp(System.currentTimeMillis())));
 			// 发送类型
 			m.setCategory(MessageDirection.OUT.ordinal());
 			// 消息 : 发送状态
@@ -413,14 +413,14 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
         ((TextView)this.findViewById(R.id.tv_im_title)).setText(this.receiverName);
         // 清理未读消息
 		String account = String.valueOf(app.getLoginInfo().getObj()[0]);
-		Member member = DaoManager.getDialogueDao().findDialogue(
+		Member member = DaoManager.getDialogueDao().queryDialogue(
 				account, receiver);
 		// 未读消息张数
 		if (member != null && member.getUnreadCount() > 0) {
 			// 更新未读消息数量
-			DaoManager.getDialogueDao().updateUnreadCount(
+			DaoManager.getDialogueDao().updateDialogueUnread(
 					member.getName(), member.getPhone(),
-					member.getEmail(), member.getRemark(), member.getType(),
+					member.getEmail(), member.getRemark(), member.getLevel(),
 					0);
 		}
 		
@@ -485,7 +485,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
         }
         // 获取最新的消息数据 : 分页管理
 		if (app.getLoginInfo() != null) {
-			PagedResult<MessageRecord> result = DaoManager.getMessageDao()
+			PagedResult<MessageRecord> result = DaoManager.getMessageDao2()
 					.queryMessages(app.getLoginInfo().getAccount(), receiver,
 							currentPage);
 			totalPages = result.pageCount;

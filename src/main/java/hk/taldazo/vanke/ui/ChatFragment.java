@@ -114,7 +114,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
 		msg.setContent("怎么了，亲？");
 		msg.setCommunityid(app.getCommunityId());
 		msg.setServerDate(System.currentTimeMillis());
-		if (app.getLoginStatus() == 1) {
+		if (app.getLoginState() == 1) {
 			msg.setUserAccount(app.getUserAccount());
 			msg.setHouseid(String.valueOf(app.getHouseId()));
 		} else {
@@ -142,7 +142,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
 			for (int i = list.size() - 1; i >= 0; i--) {
 				SuggestMessageVO m = list.get(i);
 				// first check if message exist
-				if (!DaoManager.getMessageDao().isExist(m.getId())) {
+				if (!DaoManager.getMessageDao().existsByNid(m.getId())) {
 					Message2 msg = new Message2();
 					msg.setLocalDate(DateUtil.format(new Timestamp(System.currentTimeMillis())));
 					msg.setCommunityid(m.getCommunityId());
@@ -173,9 +173,10 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
 						msg.setFileType(MessageType.MESSAGE);
 					}
 					msg.setServerDate(m.getCreatetime());
+					msg.setNid(m.getId());
 					msg.setCommunityid(m.getCommunityId());
 					Log.v(TAG, "message: " + msg);
-					long id = DaoManager.getMessageDao().insert(msg);
+					long id = DaoManager.getMessageDao().insertMessage(msg);
 					if (id > 0) {
 						msgs.add(msg);
 					}
@@ -209,7 +210,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
 	}
 
 	@Override
-	final void onDataLoaded(String exit, Object obj) {
+	final void onMessageReceived(String exit, Object obj) {
 		if (obj != null) {
 			@SuppressWarnings("unchecked")
 			List<Message2> list = (List<Message2>) obj;
@@ -242,7 +243,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
 	@Override
 	public final void onRefresh() {
 		adapter.stopPlayback();
-		app.getTaskExecutor().execute(new LoadMoreSuggestTask(this));
+		app.getTaskLoader().execute(new LoadMoreSuggestTask(this));
 	}
 
 	@Override
@@ -368,7 +369,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
 			intent.putExtra("type", "camera");
 			startActivityForResult(intent, 3);
 		} else if (id == R.id.open_menu_but) {
-			((HomeActivity) getActivity()).toggleSlidingMenu();
+			((HomeActivity) getActivity()).toggle();
 		} else if (id == R.id.back_but) {
 			DateUtil.hideKeyboard(getActivity());
 			getActivity().onBackPressed();
@@ -425,7 +426,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
 		rootView.findViewById(R.id.back_but).setOnClickListener(this);
 		inputBox = (EditText) rootView.findViewById(R.id.et_sendmessage);
 		expressionView = (Expression) rootView.findViewById(R.id.expression);
-		expressionView.bindEditText(inputBox);
+		expressionView.setEditText(inputBox);
 		inputBox.setOnClickListener(this);
 		inputBox.addTextChangedListener(new ChatInputWatcher(this));
 
@@ -433,8 +434,8 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
 		// query result replaces it anyway.
 		if (messages.size() > 0)
 			messages.clear();
-		if (app.getLoginStatus() == 1) {
-			PagedResult result = DaoManager.getMessageDao().queryMessages(chatType, app.getCommunityId(), app.getUserAccount(),
+		if (app.getLoginState() == 1) {
+			PagedResult result = DaoManager.getMessageDao().queryMessagesPage(chatType, app.getCommunityId(), app.getUserAccount(),
 					pageNo);
 			pageCount = result.pageCount;
 			messages = result.items;
@@ -447,7 +448,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
 				pageCount = 1;
 			}
 		} else {
-			DaoManager.getMessageDao().queryMessages(chatType, "无", "旅客", pageNo);
+			DaoManager.getMessageDao().queryMessagesPage(chatType, "无", "旅客", pageNo);
 		}
 		// A null source also gets the greeting; only "MessageService" suppresses it.
 		if (source == null || !source.equals("MessageService")) {
@@ -497,7 +498,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
 	public void onResume() {
 		super.onResume();
 		// Any login status other than 1 shows the login prompt again on every resume.
-		if (app.getLoginStatus() != 1) {
+		if (app.getLoginState() != 1) {
 			LoginWarnDialog dialog = new LoginWarnDialog(getActivity());
 			dialog.setActivity(getActivity());
 			dialog.show();

@@ -42,35 +42,35 @@ final class ChatHandler extends Handler {
 			Message2 msg1 = (Message2) msg.obj;
 			// The local row id is set before the send task starts, because the task updates the
 			// database row by that id.
-			msg1.setId(DaoManager.getMessageDao().insert(msg1));
+			msg1.setId(DaoManager.getMessageDao().insertMessage(msg1));
 			fragment.messages.add(msg1);
 			fragment.adapter.notifyDataSetChanged();
 			fragment.listView.setSelection(fragment.messages.size() - 1);
-			fragment.app.setUnreadCount(0);
-			fragment.app.getTaskExecutor().execute(new SendMessageTask(this, msg1));
+			fragment.app.unreadCount = 0;
+			fragment.app.getTaskLoader().execute(new SendMessageTask(this, msg1));
 			break;
 		case SEND_FILE_MESSAGE:
 			Message2 msg2 = (Message2) msg.obj;
-			msg2.setId(DaoManager.getMessageDao().insert(msg2));
+			msg2.setId(DaoManager.getMessageDao().insertMessage(msg2));
 			fragment.messages.add(msg2);
 			fragment.adapter.notifyDataSetChanged();
 			fragment.listView.setSelection(fragment.messages.size() - 1);
-			fragment.app.setUnreadCount(0);
-			fragment.app.getTaskExecutor().execute(new SendFileMessageTask(this, msg2));
+			fragment.app.unreadCount = 0;
+			fragment.app.getTaskLoader().execute(new SendFileMessageTask(this, msg2));
 			break;
 		case SEND_VOICE_MESSAGE:
 			Message2 msg3 = (Message2) msg.obj;
-			msg3.setId(DaoManager.getMessageDao().insert(msg3));
+			msg3.setId(DaoManager.getMessageDao().insertMessage(msg3));
 			fragment.messages.add(msg3);
 			fragment.adapter.notifyDataSetChanged();
 			fragment.listView.setSelection(fragment.messages.size() - 1);
-			fragment.app.setUnreadCount(0);
-			fragment.app.getTaskExecutor().execute(new SendVoiceMessageTask(this, msg3));
+			fragment.app.unreadCount = 0;
+			fragment.app.getTaskLoader().execute(new SendVoiceMessageTask(this, msg3));
 			break;
 		case RECEIVE:
 			Object obj = msg.obj;
 			// An incoming notification only clears the unread counter here.
-			fragment.app.setUnreadCount(0);
+			fragment.app.unreadCount = 0;
 			break;
 		}
 	}

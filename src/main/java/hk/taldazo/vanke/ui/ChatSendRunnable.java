@@ -58,7 +58,7 @@ public final class ChatSendRunnable implements Runnable {
 			e.printStackTrace();
 		}
 		// The detail time is stamped on every outcome.
-		message.setDetail(DateUtil.formatTime(new Date()));
+		message.setDetail(DateUtil.format(new Date()));
 		activity.handler.sendMessage(resultMessage);
 	}
 }

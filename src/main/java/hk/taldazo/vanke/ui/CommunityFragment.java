@@ -65,7 +65,7 @@ public class CommunityFragment extends BaseFragment implements OnClickListener {
 	}
 
 	@Override
-	final void handleAction(final String action, final Object data) {
+	final void onMessageReceived(final String action, final Object data) {
 
 	}
 
@@ -95,7 +95,7 @@ public class CommunityFragment extends BaseFragment implements OnClickListener {
 			postTypes.add(0, new PostTypeVO(null, "全部", -1));
 		}
 		// The adapter is created even when there is no cache and postTypes is null.
-		pagerAdapter = new PostTypePagerAdapter(getChildFragmentManager(), "community_forum_tab_fpa", postTypes);
+		pagerAdapter = new PostTypePagerAdapter(getFragmentManager(), "community_forum_tab_fpa", postTypes);
 	}
 
 	@Override

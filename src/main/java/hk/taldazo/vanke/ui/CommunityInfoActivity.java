@@ -106,7 +106,7 @@ public class CommunityInfoActivity extends BaseActivity implements View.OnClickL
 		
 		////文件加载
 		QueryCommunityInfoRespVO QueryCommunityInfoRespVO = VankeFileCache
-				.loadCommunityInfo(app.getCommunityId2());
+				.loadCommunityInfo(app.getCommunityId());
 		showInfo(QueryCommunityInfoRespVO);		
 		
 	}
@@ -115,7 +115,7 @@ public class CommunityInfoActivity extends BaseActivity implements View.OnClickL
 	protected void onResume() {
 		super.onResume();
 		progressDialog.show();
-		app.getTaskLoader().submit(new CommunityInfoLoader(this));
+		app.getTaskLoader().execute(new CommunityInfoLoader(this));
 	}
 
 }

@@ -26,7 +26,7 @@ final class CommunityInfoHandler extends Handler {
 			QueryCommunityInfoRespVO vo = (QueryCommunityInfoRespVO) msg.obj;
 			if (vo != null) {
 				if (vo.resultStatus()) {// 请求成功
-					VankeFileCache.saveCommunityInfo(vo, activity.app.getCommunityId2());
+					VankeFileCache.saveCommunityInfo(vo, activity.app.getCommunityId());
 					activity.showInfo(vo);
 				} else {
 					activity.app.showToast(vo.getText());

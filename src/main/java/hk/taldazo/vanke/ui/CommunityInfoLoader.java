@@ -17,7 +17,7 @@ final class CommunityInfoLoader implements Runnable {
 	public final void run() {
 		try {
 			// Any exception here is reported as what 2 with no response object.
-			QueryCommunityInfoRespVO vo = VankeApi.getInstance().queryCommunityInfo(activity.app.getUserId(), Integer.valueOf(activity.app.getCommunityId2()).intValue());
+			QueryCommunityInfoRespVO vo = VankeApi.getInstance().queryCommunityInfo(activity.app.getUserToken(), Integer.valueOf(activity.app.getCommunityId()).intValue());
 			Message message = activity.handler.obtainMessage();
 			// what 1 is sent even when the response is null, and the handler treats that case as a
 			// failure.

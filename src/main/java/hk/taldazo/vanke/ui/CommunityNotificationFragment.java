@@ -44,10 +44,10 @@ public class CommunityNotificationFragment extends BaseFragment implements View.
 	 * message 1.
 	 */
 	public final void loadMessages(int pageNo){
-		app.getThreadPool().execute(new CommunityNotificationLoader(this, pageNo));
+		app.getTaskLoader().execute(new CommunityNotificationLoader(this, pageNo));
 	}
 	@Override
-	final void loadBills(String userId, Object userObj) {
+	final void onMessageReceived(String userId, Object userObj) {
 		page = 1;
 		messages.clear();
 		loadMessages(1);
@@ -57,7 +57,7 @@ public class CommunityNotificationFragment extends BaseFragment implements View.
 	public void onClick(View v) {
 		if(v.getId()==R.id.open_menu_but){
 			//进入侧滑菜单
-			((HomeActivity)getActivity()).toggleSlidingMenu();
+			((HomeActivity)getActivity()).toggle();
 		}else if(v.getId()==R.id.back_but){
 			getActivity().onBackPressed();
 		}

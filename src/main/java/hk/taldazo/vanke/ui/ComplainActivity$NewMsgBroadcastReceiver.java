@@ -20,7 +20,7 @@ public class ComplainActivity$NewMsgBroadcastReceiver extends BroadcastReceiver 
 		switch (intent.getIntExtra("msgType", 0)) {
 			case 2:
 				List list = (List) intent.getExtras().getSerializable("data");
-				this.activity.fragment.handleMessages("broadcast", list);
+				this.activity.fragment.onMessageReceived("broadcast", list);
 				break;
 			default:
 				break;

@@ -32,7 +32,7 @@ public class ComplainActivity extends BaseFragmentActivity {
         if (savedInstanceState == null) {
         	String origin = intent.getStringExtra("origin");
             this.fragment = new ChatFragment(origin);
-            this.fragment.setFragmentTag("complainFragment");
+            this.fragment.setFragmentName("complainFragment");
             getSupportFragmentManager().beginTransaction().add(R.id.container, this.fragment).commit();
             
         }

@@ -26,7 +26,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 	
 	@Override
 	public void onBackPressed() {
-		String content = contentEditText.getInputText().toString();
+		String content = contentEditText.getContent().toString();
 		if(TextUtils.isEmpty(content)) {
 			super.onBackPressed();
 		}else {
@@ -37,7 +37,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 	@Override
 	public void onClick(View v) {
 		if(v.getId() == R.id.send_feedback_but){
-			String content = contentEditText.getInputText().toString().trim().replaceAll("\n", "");
+			String content = contentEditText.getContent().toString().trim().replaceAll("\n", "");
 			if (content.length() < 5) {
 				app.showToast("内容不能少于5个字符!");
 			} else{

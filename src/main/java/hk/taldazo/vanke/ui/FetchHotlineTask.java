@@ -21,7 +21,7 @@ final class FetchHotlineTask implements Runnable {
 			response = VankeApi.getInstance().getRepairHotline();
 			if (response == null || !response.resultStatus()) return;
 			if (response.resultStatus()) {
-				activity.app.preferences.putValue("hotline", (Object) response.getHotline());
+				activity.app.preferences.put("hotline", (Object) response.getHotline());
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -18,7 +18,7 @@ final class FetchHouseListTask implements Runnable {
 	
 	@Override
 	public final void run() {
-		HouseInfoListRespVO response = VankeApi.getInstance().getHouseInfoList(activity.app.getAccountId());
+		HouseInfoListRespVO response = VankeApi.getInstance().getHouseInfoList(activity.app.getUserAccount());
 		if (response != null && response.resultStatus()) {
 			if (response.getHouseList() != null) {
 				// houses is set before message 1 is sent, so the handler reads the new list.

@@ -17,7 +17,7 @@ final class GuidanceTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(final View v, final MotionEvent event) {
         activity.guidanceView.setVisibility(View.GONE);
-        activity.app.prefs.put("guidance", true);
+        activity.app.preferences.put("guidance", true);
         return false;
     }
 }

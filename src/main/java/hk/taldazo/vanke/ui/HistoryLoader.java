@@ -5,7 +5,7 @@ import java.util.List;
 
 import hk.taldazo.vanke.data.DaoManager;
 import hk.taldazo.vanke.data.PagedResult;
-import hk.taldazo.vanke.data.model.Message2;
+import hk.taldazo.vanke.data.model.MessageRecord;
 
 final class HistoryLoader implements Runnable {
 	final ChatActivity activity;
@@ -20,10 +20,10 @@ final class HistoryLoader implements Runnable {
 		// count.
 		if (this.activity.currentPage + 1 <= this.activity.totalPages) {
 			this.activity.currentPage += 1;
-			PagedResult pageResult = DaoManager.getHistoryDao().loadPage(
+			PagedResult pageResult = DaoManager.getMessageDao2().queryMessages(
 					this.activity.app.getLoginInfo().getAccount(), this.activity.receiver, this.activity.currentPage);
 			this.activity.totalPages = pageResult.pageCount;
-			List<Message2> messageList = pageResult.items;
+			List<MessageRecord> messageList = pageResult.items;
 			if ((messageList != null) && (messageList.size() > 0)) {
 				int count = messageList.size();
 				Collections.sort(messageList);

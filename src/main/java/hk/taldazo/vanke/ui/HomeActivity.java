@@ -58,7 +58,7 @@ public class HomeActivity extends SlidingFragmentActivity implements
 		guidanceView = (ImageView) findViewById(R.id.iv_guidance);
 		guidanceView
 				.setOnTouchListener(new GuidanceTouchListener(this));
-		if (!app.preferences.getBoolean("guidance", false)) {
+		if (!app.preferences.get("guidance", false)) {
 			guidanceView.setVisibility(View.VISIBLE);
 		}
 		homeFragment = new HomeFragment();

@@ -88,11 +88,11 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
      * them in the background. When nothing is stored, no flipper update is sent from here.
      */
     private synchronized void loadNews(String communityId) {
-        newsList = DaoManager.getAdDao().loadAds(communityId);
+        newsList = DaoManager.getAdDao().queryByCommunity(communityId);
         if (newsList != null && newsList.size() > 0) {
             homeHandler.sendEmptyMessage(1);
         }
-        app.getExecutor().execute(new AdLoader(this, communityId));
+        app.getTaskLoader().execute(new AdLoader(this, communityId));
     }
 
     /**
@@ -101,7 +101,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
      * even when it is 0.
      */
     final void refreshNewsCount() {
-        if (app.isLogin()) {
+        if (app.getLoginState() == 1) {
             if (app.hasUnreadNews()) {
                 newsCountText.setVisibility(View.VISIBLE);
                 newsCountText.setText(String.valueOf(app.unreadCount + app.newsCount));
@@ -109,7 +109,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
                 app.newsCount = 0;
                 newsCountText.setVisibility(View.GONE);
                 // The prefs entry removed here is keyed by the account name.
-                app.prefs.remove(app.getUser().getAccount());
+                app.preferences.remove(app.getLoginInfo().getAccount());
             }
         } else {
             newsCountText.setVisibility(View.VISIBLE);
@@ -164,11 +164,11 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
     }
 
     public final void loadWeather(String city) {
-        app.getExecutor().execute(new WeatherLoader(this, city));
+        app.getTaskLoader().execute(new WeatherLoader(this, city));
     }
 
     public final void loadHomeNews() {
-        app.getExecutor().execute(new PubNotificationLoader(this));
+        app.getTaskLoader().execute(new PubNotificationLoader(this));
     }
 
     Handler weatherHandler;
@@ -296,11 +296,11 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
     public final void onResume() {
         super.onResume();
         // A fixed default city is used when no location_city has been stored.
-        loadWeather((String) app.prefs.get("location_city", (Object) "广州"));
+        loadWeather((String) app.preferences.get("location_city", (Object) "广州"));
         loadHomeNews();
         // Only system-created accounts with no phone number are asked to verify. The need-verify
         // flag is cleared first, so the dialog does not come back on the next resume.
-        if (app.isNeedVerify() && app.getUser() != null && "BY_SYSTEM".equals(app.getUser().getType()) && TextUtil.isEmpty(app.getUser().getTelnumber())) {
+        if (app.isNeedVerify() && app.getLoginInfo() != null && "BY_SYSTEM".equals(app.getLoginInfo().getType()) && TextUtil.isEmpty(app.getLoginInfo().getTelnumber())) {
             app.setNeedVerify(false);
             new ConfirmDialog(getActivity(), "", "尊敬的用户,你的账号还没有验证,请使用手机号进行验证,以便我们为您提供更好的服务!", "先逛逛", "去验证", new VerificationCallback(this)).show();
         }

@@ -46,7 +46,7 @@ public final class HomeMenuFragment extends BaseFragment implements View.OnClick
 	 * Data changes are ignored here. The menu is rebuilt only through b() and after logout.
 	 */
 	@Override
-	final void onDataChanged(String key, Object value) {
+	final void onMessageReceived(String key, Object value) {
 	}
 	
 	/**
@@ -55,17 +55,17 @@ public final class HomeMenuFragment extends BaseFragment implements View.OnClick
 	 * and complain buttons and makes the QR button the top item.
 	 */
 	private void updateMenu() {
-		if (app.getLoginStatus() == 1) {
+		if (app.getLoginState() == 1) {
 			loginButton.setText(hk.taldazo.vanke.R.string.bt_logout_text);
 			this.userInfoLayout.setVisibility(View.VISIBLE);
 			userInfoLoginLayout.setVisibility(View.GONE);
-			if (!TextUtil.isBlank(this.app.getUserInfo().getSmall_icon())) {
-				ImageLoaderUtils.displayImage(this.app.getUserInfo().getSmall_icon(), this.headPortraitImage, hk.taldazo.vanke.R.drawable.user_contact_icon);
+			if (!TextUtil.isBlank(this.app.getLoginInfo().getSmall_icon())) {
+				ImageLoaderUtils.displayImage(this.app.getLoginInfo().getSmall_icon(), this.headPortraitImage, hk.taldazo.vanke.R.drawable.user_contact_icon);
 			}
-			this.userNameView.setText(this.app.getUserInfo().getNickname());
-			HouseUtils.setRoleIcon(this.app.getUserInfo().getRole(), userRoleImage);
+			this.userNameView.setText(this.app.getLoginInfo().getNickname());
+			HouseUtils.setRoleIcon(this.app.getLoginInfo().getRole(), userRoleImage);
 			
-			String userRole = app.getUserInfo().getRole();
+			String userRole = app.getLoginInfo().getRole();
 			Button myHouse = myHouseInfoButton;
 			Button complain = complainButton;
 			Button qrcode = qrCodeButton;
@@ -95,7 +95,7 @@ public final class HomeMenuFragment extends BaseFragment implements View.OnClick
 					}
 				}
 			
-			houseList = app.getUserInfo().getHouseInfo();
+			houseList = app.getLoginInfo().getHouseInfo();
 			
 			this.bottomMenuLayout.setVisibility(View.GONE);
 			
@@ -141,7 +141,7 @@ public final class HomeMenuFragment extends BaseFragment implements View.OnClick
 	@Override
 	public final void onClick(View v) {
 		if (v.getId() == hk.taldazo.vanke.R.id.bt_menu_login) {//登录或注销
-			if (app.getLoginStatus() == 1) {
+			if (app.getLoginState() == 1) {
 				// Logout first resets the menu to the logged-out layout, then starts HomeActivity.
 				app.logout();
 				updateMenu();
@@ -156,10 +156,8 @@ public final class HomeMenuFragment extends BaseFragment implements View.OnClick
 				startActivity(intent);
 			}
 		} else if (v.getId() == hk.taldazo.vanke.R.id.bt_menu_check_udpate) {//检测更新
-			app.checkUpdate();
-			// showUpdate is called straight after checkUpdate, with app.updateManager and two zero
-			// arguments.
-			app.showUpdate(app.updateManager, 0, 0);
+			app.markReloadRequired();
+			app.loadData(app.pollHandler, 0, 0);
 		} else if (v.getId() == hk.taldazo.vanke.R.id.bt_menu_code) {//二维码
 			Intent intent = new Intent(getActivity(), QuickRespCodeActivity.class);
 			this.getActivity().startActivity(intent);
@@ -184,7 +182,7 @@ public final class HomeMenuFragment extends BaseFragment implements View.OnClick
 		} else if (v.getId() == hk.taldazo.vanke.R.id.bt_menu_complain) {//投诉界面
 			// Complaints need house access. With no current house or zero houses, the unrecognized
 			// warning dialog is shown instead of ComplainActivity.
-			if (app.checkHouseAccess(getActivity())) {
+			if (app.ensureLoggedIn(getActivity())) {
 				if ((this.app.getCurrentHouse() == null) || (this.app.getHouseCount() == 0)) {
 					new UnrecognizedWarnDialog(this.getActivity()).show();
 				} else {
@@ -195,14 +193,14 @@ public final class HomeMenuFragment extends BaseFragment implements View.OnClick
 			}
 		} else if (v.getId() == hk.taldazo.vanke.R.id.personal_layout) {//个人中心
 			// The personal center opens only when logged in. Otherwise the tap does nothing.
-			if (app.getLoginStatus() == 1) {
+			if (app.getLoginState() == 1) {
 				Intent intent = new Intent();
 				intent.setClass(getActivity(), PersonalUpdateActivity.class);
 				this.getActivity().startActivity(intent);
 			}
 		} else if (v.getId() == hk.taldazo.vanke.R.id.bt_menu_myhouseinfo) {//我的房产
 			// My-house info needs both login and house access.
-			if (app.getLoginStatus() == 1 && app.checkHouseAccess(getActivity())) {
+			if (app.getLoginState() == 1 && app.ensureLoggedIn(getActivity())) {
 				Intent intent = new Intent();
 				intent.setClass(getActivity(), MyHouseInfoActivity.class);
 				this.getActivity().startActivity(intent);

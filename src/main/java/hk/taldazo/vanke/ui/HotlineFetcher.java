@@ -21,7 +21,7 @@ final class HotlineFetcher implements Runnable {
 			// 获取报修热线的信息
 			GetHotlineRespVO resp = VankeApi.getInstance().getRepairHotline();
 			if (resp != null && resp.resultStatus()) {
-				activity.app.settings.put("hotline", (Object) resp.getHotline());
+				activity.app.preferences.put("hotline", (Object) resp.getHotline());
 				activity.handler.sendEmptyMessage(4);
 			}
 		} catch (Exception e) {

@@ -25,7 +25,7 @@ final class HotlineOrderSubmitter implements Runnable {
 		try {
 			// 提交报修单回复
 			ResultRespVO resp = VankeApi.getInstance().setRepairOrderReply(
-					activity.repairOrder.getId(), activity.app.getUserId(), orderId);
+					activity.repairOrder.getId(), activity.app.getUserToken(), orderId);
 
 			Message msg = activity.handler.obtainMessage();
 			msg.what = 3;

@@ -57,11 +57,11 @@ public final class HouseBillFragment extends BaseFragment implements View.OnClic
 	 * from page 1. adapter must already exist, so onCreateView has to have run.
 	 */
 	@Override
-	final void onDataChanged(String key, Object value) {
+	final void onMessageReceived(String key, Object value) {
 		// 更新表头
 		updateHeader();
 		// 更新账单
-		if (!app.isLoggedIn()) {// 清空数据
+		if (app.getLoginState() != 1) {// 清空数据
 			bills.clear();
 			adapter.setBills(bills);
 		} else {
@@ -74,8 +74,8 @@ public final class HouseBillFragment extends BaseFragment implements View.OnClic
 	 * 分页加载账单信息
 	 */
 	public final void loadBills(int page) {
-		if (app.isLoggedIn()) {
-			app.getExecutor().execute(new BillsLoadRunnable(this, page));
+		if (app.getLoginState() == 1) {
+			app.getTaskLoader().execute(new BillsLoadRunnable(this, page));
 		} else {
 			Message message = refreshHandler.obtainMessage();
 			message.what = 2;
@@ -87,7 +87,7 @@ public final class HouseBillFragment extends BaseFragment implements View.OnClic
 	 * 更新账单表头的房产信息
 	 */
 	public final void updateHeader() {
-		if (app.isLoggedIn()) {
+		if (app.getLoginState() == 1) {
 			rootView.findViewById(R.id.rl_house_bill_title).setVisibility(View.VISIBLE);
 			// 设置账单头上图标
 			HouseUtils.setRoleIcon(app.getCurrentHouse().getHouse_role(), houseRoleImage);
@@ -138,18 +138,18 @@ public final class HouseBillFragment extends BaseFragment implements View.OnClic
 		if (view.getId() == R.id.back_but) {
 			getActivity().onBackPressed();
 		} else if (view.getId() == R.id.bt_housebill_report) {// 报修按钮
-			if (app.isLoggedIn()) {
+			if (app.getLoginState() == 1) {
 				Intent intent = new Intent(getActivity(), HouseBillInfoActivity.class);
 				getActivity().startActivity(intent);
 			}
 		} else if (view.getId() == R.id.bt_housebill_pay) {// 缴费按钮
 			// canPay still gates the pay screen even when the button is clickable.
-			if (canPay && app.isLoggedIn()) {
+			if (canPay && app.getLoginState() == 1) {
 				Intent intent = new Intent(getActivity(), HouseBillPayActivity.class);
 				getActivity().startActivity(intent);
 			}
 		} else if (view.getId() == R.id.bt_housebill_pay_log) {
-			if (app.isLoggedIn()) {
+			if (app.getLoginState() == 1) {
 				Intent intent = new Intent(getActivity(), HouseBillLogActivity.class);
 				getActivity().startActivity(intent);
 			}
@@ -207,7 +207,7 @@ public final class HouseBillFragment extends BaseFragment implements View.OnClic
 	public final void onResume() {
 		super.onResume();
 		updateHeader();
-		if (app.getLoginStatus() != 1) {
+		if (app.getLoginState() != 1) {
 			clearBills();
 			
 			houseBillListView.setVisibility(View.GONE);
@@ -217,7 +217,7 @@ public final class HouseBillFragment extends BaseFragment implements View.OnClic
 		} else if (app.getCurrentHouse() == null || app.getHouseCount() == 0) {
 			clearBills();
 			
-			app.dataStore.saveRole(app.getUserId(), Integer.valueOf(0));
+			app.preferences.setHouseId(app.getUserToken(), Integer.valueOf(0));
 			houseBillListView.setVisibility(View.GONE);
 			this.warmingLayout.setVisibility(View.VISIBLE);
 			this.warmingContentView.setText(R.string.tv_warming_content_unrecognized);

@@ -295,6 +295,6 @@ public final class HouseBillReportFragment extends BaseFragment {
 	}
 
 	@Override
-	final void onMessage(String type, Object message) {
+	final void onMessageReceived(String type, Object message) {
 	}
 }

@@ -30,7 +30,7 @@ final class HouseInfoHandler extends Handler {
 			for (int i = 0; i < activity.houseAdapter.getGroupCount(); i++) {
 				activity.houseList.expandGroup(i);
 			}
-			LoginRespVO user = activity.app.getUser();
+			LoginRespVO user = activity.app.getLoginInfo();
 			// Only the listed fields are copied, and the new list replaces the user's whole house
 			// info before saving.
 			List<HouseInfo> houseInfo = new ArrayList<HouseInfo>();
@@ -47,7 +47,7 @@ final class HouseInfoHandler extends Handler {
 				houseInfo.add(hi);
 			}
 			user.setHouseInfo(houseInfo);
-			activity.app.saveUser(user);
+			activity.app.setLoginInfo(user);
 		}
 	}
 }

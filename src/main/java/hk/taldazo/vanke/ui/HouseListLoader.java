@@ -7,7 +7,7 @@ final class HouseListLoader implements Runnable {
 	/** 后台加载房源列表数据 */
 	@Override
 	public void run() {
-		QueryHouseListRespVO vo = owner.api.queryHouseList(owner.dealType, owner.communityId,
+		QueryHouseListRespVO vo = owner.networkClient.queryHouseList(owner.dealType, owner.communityId,
 				owner.maxPrice, owner.minPrice, owner.minArea, owner.maxArea,
 				owner.hall, owner.room, owner.currentPage);
 		if (vo != null) {

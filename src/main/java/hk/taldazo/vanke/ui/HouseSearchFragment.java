@@ -28,7 +28,7 @@ public class HouseSearchFragment extends BaseFragment {
 	private final String tag = HouseSearchFragment.class.getName();
 
 	@Override
-	final void onMessage(String type, Object message) {
+	final void onMessageReceived(String type, Object message) {
 	}
 
 	// 数据模型及列表适配器
@@ -75,7 +75,7 @@ public class HouseSearchFragment extends BaseFragment {
 			handler.sendEmptyMessage(selectionMessage);
 		}
 		// 后台加载网络数据
-		app.getThreadPool().execute(new SellSelectionLoader(this));
+		app.getTaskLoader().execute(new SellSelectionLoader(this));
 	}
 
 	public final void loadHouseList() {
@@ -86,7 +86,7 @@ public class HouseSearchFragment extends BaseFragment {
 				handler.sendEmptyMessageDelayed(houseListMessage, 2000);
 			}
 		}
-		app.getThreadPool().execute(new HouseListLoader(this));
+		app.getTaskLoader().execute(new HouseListLoader(this));
 	}
 
 	@Override

@@ -36,9 +36,9 @@ public class InformActivity extends BaseFragmentActivity implements OnClickListe
 		setContentView(R.layout.activity_inform);
 		fragmentManager = getSupportFragmentManager();
 		publicFragment = new CommunityNotificationFragment();
-		publicFragment.setFragmentTag("publicInformFragment");
+		publicFragment.setFragmentName("publicInformFragment");
 		privateFragment = new PersonalNotificationFragment();
-		publicFragment.setFragmentTag("privateInformFragment" );
+		publicFragment.setFragmentName("privateInformFragment" );
 		publicTips = (ImageView) findViewById(R.id.pub_inform_tips);
 		privateTips = (ImageView) findViewById(R.id.pri_inform_tips);
 		privateRadio = (RadioButton) findViewById(R.id.rBtn_private_notify);

@@ -61,7 +61,7 @@ public class InformInfoActivity extends BaseActivity implements View.OnClickList
 			}
 			// Timestamp(long) takes milliseconds since the epoch, so createTime is read as
 			// milliseconds.
-			timeText.setText(DateUtil.formatDate(new Timestamp(inform
+			timeText.setText(DateUtil.format(new Timestamp(inform
 					.getCreateTime())));
 			titleText.setText(inform.getTitle());
 			contentText.setContent(inform.getContent());
@@ -72,12 +72,12 @@ public class InformInfoActivity extends BaseActivity implements View.OnClickList
 					app.noticeCount--;
 				}
 				InformMessagesVO vo = inform;
-				String userId = app.preferences.getString("");
+				String userId = app.preferences.getUserName("");
 				// Read status is sent only when a user id is stored. An empty id skips the sender.
 				if (vo != null && !userId.equals("")) {
 					InformMessageSender messageSender = new InformMessageSender(
 							InformInfoActivity.this, vo, userId);
-					app.getTaskLoader().submit(messageSender);
+					app.getTaskLoader().execute(messageSender);
 				}
 			}
 		}

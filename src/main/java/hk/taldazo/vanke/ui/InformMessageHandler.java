@@ -42,9 +42,9 @@ final class InformMessageHandler extends Handler {
 					final InformMessagesVO message = messages.get(0);
 					homeFragment.layoutNewOne.setVisibility(View.VISIBLE);
 					homeFragment.newsOneTitle.setText(message.getTitle());
-					// getCreateTime is wrapped in a Timestamp and normalized by DateUtil before
+					// getCreateTime is wrapped in a Timestamp and formatted by DateUtil before
 					// the relative text is built.
-					Timestamp createTime = DateUtil.formatTimestamp(new Timestamp(message.getCreateTime()));
+					String createTime = DateUtil.format(new Timestamp(message.getCreateTime()));
 					String timeStr = TextUtil.formatRelativeTime(createTime);
 					homeFragment.newsOneTime.setText(timeStr);
 					homeFragment.layoutNewOne.setOnClickListener(new FirstInformClickListener(this, message));
@@ -53,7 +53,7 @@ final class InformMessageHandler extends Handler {
 					final InformMessagesVO message = messages.get(1);
 					homeFragment.layoutNewTwo.setVisibility(View.VISIBLE);
 					homeFragment.newsTwoTitle.setText(message.getTitle());
-					Timestamp createTime = DateUtil.formatTimestamp(new Timestamp(message.getCreateTime()));
+					String createTime = DateUtil.format(new Timestamp(message.getCreateTime()));
 					String timeStr = TextUtil.formatRelativeTime(createTime);
 					homeFragment.newsTwoTime.setText(timeStr);
 					homeFragment.layoutNewTwo.setOnClickListener(new SecondInformClickListener(this, message));
@@ -62,7 +62,7 @@ final class InformMessageHandler extends Handler {
 					final InformMessagesVO message = messages.get(2);
 					homeFragment.newsThreeLayout.setVisibility(View.VISIBLE);
 					homeFragment.newsThreeTitle.setText(message.getTitle());
-					Timestamp createTime = DateUtil.formatTimestamp(new Timestamp(message.getCreateTime()));
+					String createTime = DateUtil.format(new Timestamp(message.getCreateTime()));
 					String timeStr = TextUtil.formatRelativeTime(createTime);
 					homeFragment.newsThreeTime.setText(timeStr);
 					homeFragment.newsThreeLayout.setOnClickListener(new ThirdInformClickListener(this, message));

@@ -36,7 +36,7 @@ public class LauncherActivity extends BaseActivity {
 		com.e.a.f.a();
 		FetchCommunityListTask communityListTask = new FetchCommunityListTask(
 				LauncherActivity.this);
-		app.getTaskLoader().submit(communityListTask);
+		app.getTaskLoader().execute(communityListTask);
 		// 根据登录状态选择延时任务
 		if (app.login()) {
 			handler.postDelayed(delayedStarter, 2000);
@@ -62,21 +62,21 @@ public class LauncherActivity extends BaseActivity {
 		// These fetches are queued whatever the login state, after the launch delay is scheduled.
 		// They do not hold up the switch to the next screen.
 		FetchHotlineTask fetchHotlineTask = new FetchHotlineTask(this);
-		app.getTaskLoader().submit(fetchHotlineTask);
+		app.getTaskLoader().execute(fetchHotlineTask);
 
 		FetchRepairReasonsTask fetchRepairReasonsTask = new FetchRepairReasonsTask(
 				this);
-		app.getTaskLoader().submit(fetchRepairReasonsTask);
+		app.getTaskLoader().execute(fetchRepairReasonsTask);
 
 		FetchCancelReasonsTask fetchCancelReasonsTask = new FetchCancelReasonsTask(
 				this);
-		app.getTaskLoader().submit(fetchCancelReasonsTask);
+		app.getTaskLoader().execute(fetchCancelReasonsTask);
 
 		PubNotificationFetchTask pubNotificationFetchTask = new PubNotificationFetchTask(
 				this);
-		app.getTaskLoader().submit(pubNotificationFetchTask);
+		app.getTaskLoader().execute(pubNotificationFetchTask);
 
 		LoadCityListTask loadCityListTask = new LoadCityListTask(this);
-		app.getTaskLoader().submit(loadCityListTask);
+		app.getTaskLoader().execute(loadCityListTask);
 	}
 }

@@ -20,7 +20,7 @@ final class LauncherHandler extends Handler {
 	public final void handleMessage(Message msg) {
 		if (msg.what == 1) {
 			Intent gotoHome;
-			if (activity.app.getCurrentCommunity() == null) {
+			if (activity.app.getCurrentHouse() == null) {
 				// 未选定家庭社区 -------------------------------------------
 				gotoHome = new Intent(activity, SelectCommunityActivity.class);
 				activity.startActivity(gotoHome);

@@ -1,8 +1,8 @@
 package hk.taldazo.vanke.ui;
 
-import hk.taldazo.vanke.view.OnEventListener;
+import hk.taldazo.vanke.view.OnLoadMoreListener;
 
-final class LoadMoreListener implements OnEventListener {
+final class LoadMoreListener implements OnLoadMoreListener {
     final HouseBillFragment fragment;
 
     LoadMoreListener(HouseBillFragment houseBillFragment) {
@@ -18,6 +18,6 @@ final class LoadMoreListener implements OnEventListener {
             houseBillFragment.loadBills(i);
             return;
         }
-        this.fragment.listView.showNoMoreData(this.fragment.billList.size(), this.fragment.pageNo, this.fragment.totalPage);
+        this.fragment.houseBillListView.setPaging(this.fragment.billList.size(), this.fragment.pageNo, this.fragment.totalPage);
     }
 }

@@ -1,8 +1,8 @@
 package hk.taldazo.vanke.ui;
 
-import hk.taldazo.vanke.view.LoadMoreListener;
+import hk.taldazo.vanke.view.OnRefreshListener2;
 
-final class LoadMoreListener3 implements LoadMoreListener {
+final class LoadMoreListener3 implements OnRefreshListener2 {
 	final MyStoreReplyListActivity activity;
 	
 	LoadMoreListener3(MyStoreReplyListActivity activity) {
@@ -17,7 +17,7 @@ final class LoadMoreListener3 implements LoadMoreListener {
 	public final void onRefresh() {
 		if (activity.currentPage < activity.loadedPages) {
 			activity.currentPage++;
-			activity.loadReplies(activity.currentPage, activity.app.getUser().getUserId());
+			activity.loadReplies(activity.currentPage, activity.app.getLoginInfo().getUserId());
 		} else {
 			activity.handler.sendEmptyMessage(4);
 		}

@@ -19,6 +19,6 @@ implements OnRefreshListener
 	public final void onRefresh()
 	{
 		activity.page = 1;
-		activity.loadReplies(activity.postVO.getId(), activity.page, activity.app.getUserId(), activity.replyType);
+		activity.loadReplies(activity.postVO.getId(), activity.page, activity.app.getUserToken(), activity.replyType);
 	}
 }

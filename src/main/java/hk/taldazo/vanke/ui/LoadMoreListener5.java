@@ -20,7 +20,7 @@ final class LoadMoreListener5 implements OnLoadMoreListener {
 					activity.currentPage);
 		} else {
 			// 隐藏加载框提示用户没有更多的数据了
-			activity.repliesListView.a(activity.replies.size(),
+			activity.repliesListView.updateFooterText(activity.replies.size(),
 					activity.currentPage, activity.pageCount);
 		}
 	}

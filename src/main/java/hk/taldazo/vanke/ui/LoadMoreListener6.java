@@ -17,7 +17,7 @@ final class LoadMoreListener6 implements OnLoadMoreListener {
             owner.loadPage(++owner.page);
         } else {
             // 已经加载完毕，更新底部提示信息
-            owner.listView.a(owner.pageOrders.size(),
+            owner.listView.updateFooterText(owner.pageOrders.size(),
                     owner.page, owner.totalPages);
         }
     }

@@ -28,14 +28,14 @@ final class LoadMoreSuggestTask implements Runnable {
 			if (fragment.pageNo < fragment.pageCount) {
 				fragment.pageNo++;
 				if (fragment.hasMore) {
-					nextPageMessages = DaoManager.getMessageDao().queryMessages(fragment.chatType, fragment.app.getCommunityId(), fragment.app.getUserAccount(), fragment.pageNo).list;
+					nextPageMessages = DaoManager.getMessageDao().queryMessagesPage(fragment.chatType, fragment.app.getCommunityId(), fragment.app.getUserAccount(), fragment.pageNo).items;
 				} else {
 					// paging from the server starts over at the oldest loaded message
 					if (fragment.messages.size() > 0 && fragment.lastClickTime <= 0) {
 						fragment.pageNo = 1;
 						fragment.lastClickTime = fragment.messages.get(0).getServerDate();
 					}
-					final QuerySuggestListRespVO respVO = fragment.api.querySuggestList(fragment.app.getUserAccount(), fragment.app.getCommunityId(), fragment.pageNo, fragment.lastClickTime);
+					final QuerySuggestListRespVO respVO = fragment.networkClient.querySuggestList(fragment.app.getUserAccount(), fragment.app.getCommunityId(), fragment.pageNo, fragment.lastClickTime);
 					if (respVO == null || !respVO.resultStatus())
 						nextPageMessages = null;
 					else {

@@ -14,7 +14,7 @@ final class LoadShopInfoTask implements Runnable {
 
 	@Override
 	public final void run() {
-		GetShopInfoRespVO shopInfoResp = activity.networkClient.getShopInfo(activity.app.getCommunityId(), activity.storeId, activity.app.getToken());
+		GetShopInfoRespVO shopInfoResp = activity.networkClient.getShopInfo(activity.app.getCommunityId(), activity.storeId, activity.app.getUserToken());
 		if (shopInfoResp != null && shopInfoResp.resultStatus()) {
 			activity.shopInfoResp = shopInfoResp;
 			activity.loadHandler.sendEmptyMessage(0);

@@ -3,7 +3,7 @@ package hk.taldazo.vanke.ui;
 import hk.taldazo.vanke.network.vo.GetModuleNameRespVO;
 import hk.taldazo.vanke.network.vo.store.GetShopListRespVO;
 import hk.taldazo.vanke.prefs.SystemPreferences;
-import hk.taldazo.vanke.util.LocalFileCache;
+import hk.taldazo.vanke.util.VankeFileCache;
 
 /**
  * Background fetch of one page of recommended shops, plus the module title.
@@ -21,22 +21,22 @@ final class LoadShopListTask implements Runnable {
 	public final void run() {
 		// Runs on every page load. The stored name reaches moduleTitle only when onCreate next
 		// runs.
-		GetModuleNameRespVO getModuleNameRespVO = home.networkClient.getModuleName(home.app.getUserId());
+		GetModuleNameRespVO getModuleNameRespVO = home.networkClient.getModuleName(home.app.getUserToken());
 		if (getModuleNameRespVO != null && getModuleNameRespVO.resultStatus()) {
-			SystemPreferences systemPrefs = home.app.systemPreferences;
-			String userId = home.app.getUserId();
+			SystemPreferences systemPrefs = home.app.preferences;
+			String userId = home.app.getUserToken();
 			String moduleName = getModuleNameRespVO.getModuleName();
 			systemPrefs.put(userId + "_store_module_name", (Object) moduleName);
 		}
 		
-		GetShopListRespVO shopListResp = home.networkClient.getShopList(home.app.getUserId(), null, page, "RECOMMEND");
+		GetShopListRespVO shopListResp = home.networkClient.getShopList(home.app.getUserToken(), null, page, "RECOMMEND");
 		if (shopListResp != null && shopListResp.resultStatus()) {
 			home.totalPage = shopListResp.getTotalPage();
 			// Page 1 replaces the list and is cached, while later pages are appended without
 			// caching, so the cache only ever holds the first page.
 			if (page == 1) {
 				home.shopList = shopListResp.getShopList();
-				LocalFileCache.saveShopList(shopListResp, home.app.getUserId(), "RECOMMEND");
+				VankeFileCache.saveShopList(shopListResp, home.app.getUserToken(), "RECOMMEND");
 			} else {
 				home.shopList.addAll(shopListResp.getShopList());
 			}

@@ -1,7 +1,7 @@
 package hk.taldazo.vanke.ui;
 
 import hk.taldazo.vanke.network.vo.store.GetShopActivitiesRespVO;
-import hk.taldazo.vanke.util.LocalFileCache;
+import hk.taldazo.vanke.util.VankeFileCache;
 
 /**
  * Background fetch of activity banners for the current user.
@@ -15,13 +15,13 @@ final class LoadStoreActivitiesTask implements Runnable {
 
 	@Override
 	public final void run() {
-		GetShopActivitiesRespVO activityResp = home.networkClient.getShopActivities(home.app.getUserId());
+		GetShopActivitiesRespVO activityResp = home.networkClient.getShopActivities(home.app.getUserToken());
 		if (activityResp != null && activityResp.resultStatus()) {
 			// Replaced before message 2 is sent, because populateActivities consumes this list. A
 			// failed fetch leaves the old list and cache as they were.
 			home.activityList = activityResp.getActivityList();
 			home.handler.sendEmptyMessage(2);
-			LocalFileCache.saveShopActivities(activityResp, home.app.getUserId());
+			VankeFileCache.saveShopActivities(activityResp, home.app.getUserToken());
 		}
 	}
 }

@@ -1,7 +1,7 @@
 package hk.taldazo.vanke.ui;
 
 import hk.taldazo.vanke.network.vo.store.GetShopTypeListRespVO;
-import hk.taldazo.vanke.util.LocalFileCache;
+import hk.taldazo.vanke.util.VankeFileCache;
 
 /**
  * Background fetch of store types for the current user.
@@ -15,13 +15,13 @@ final class LoadStoreTypesTask implements Runnable {
 
 	@Override
 	public final void run() {
-		GetShopTypeListRespVO shopTypeResp = home.networkClient.getShopTypeList(home.app.getUserId());
+		GetShopTypeListRespVO shopTypeResp = home.networkClient.getShopTypeList(home.app.getUserToken());
 		if (shopTypeResp != null && shopTypeResp.resultStatus()) {
 			// Assigned before the message is sent so that the handler reads the new list. Only
 			// successful responses replace the list and the cache.
 			home.typeList = shopTypeResp.getTypeList();
 			home.handler.sendEmptyMessage(1);
-			LocalFileCache.saveShopTypes(shopTypeResp, home.app.getUserId());
+			VankeFileCache.saveShopTypes(shopTypeResp, home.app.getUserToken());
 		}
 	}
 }

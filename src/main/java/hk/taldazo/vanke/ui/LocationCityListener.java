@@ -19,7 +19,7 @@ final class LocationCityListener implements com.baidu.location.d {
 			if (cityIndex == city.length() - 1) city = city.substring(0, city.length() - 1);
 			int countyIndex = city.lastIndexOf("\u53bf");
 			if (countyIndex == city.length() - 1) city = city.substring(0, city.length() - 1);
-			activity.app.preferences.putValue("location_city", (Object) city);
+			activity.app.preferences.put("location_city", (Object) city);
 			activity.locationClient.c();
 		}
 	}

@@ -15,7 +15,7 @@ final class LogLoadHandler extends Handler {
     @Override
     public final void handleMessage(Message message) {
         if (message.what == 1) {
-            this.activity.app.setBillLogLoaded(true);
+            this.activity.app.setRefreshEnabled(true);
             if (message.obj != null) {
                 List logs = (List) message.obj;
                 if (message.arg1 == 1) {
@@ -24,7 +24,7 @@ final class LogLoadHandler extends Handler {
                 } else {
                     this.activity.logList.addAll(logs);
                 }
-                if (!this.activity.app.isLoggedIn()) {
+                if (this.activity.app.getLoginState() != 1) {
                     this.activity.logList.clear();
                 }
                 if (this.activity.adapter != null) {

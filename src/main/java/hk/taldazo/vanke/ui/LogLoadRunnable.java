@@ -17,7 +17,7 @@ final class LogLoadRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            HouseBillLogRespVO r = VankeApi.getInstance().queryHouseBillLog(this.activity.app.getUserId(), this.activity.app.getHouseId(), this.pageNum);
+            HouseBillLogRespVO r = VankeApi.getInstance().queryHouseBillLog(this.activity.app.getUserToken(), this.activity.app.getHouseId(), this.pageNum);
             if (r == null || !r.resultStatus()) {
                 this.activity.handler.sendEmptyMessage(2);
                 return;

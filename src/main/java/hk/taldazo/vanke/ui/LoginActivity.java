@@ -83,7 +83,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 					return;
 				}
 				LoginTask task = new LoginTask(this);
-				task.execute(username, password, devId);
+				task.execute(new String[] { username, password, devId });
 			}
 		} else if (v.getId() == R.id.tv_in_register) {
 			Intent intent = new Intent();

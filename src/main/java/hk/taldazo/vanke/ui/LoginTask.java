@@ -41,12 +41,12 @@ final class LoginTask extends AsyncTask {
         	if (loginResult.resultStatus()) {
         		String account = String.valueOf(loginResult.getObj()[0]);
         		String password = String.valueOf(loginResult.getObj()[1]);
-        		activity.app.preferences.setAccount(account);
+        		activity.app.preferences.setUserName(account);
         		activity.app.preferences.setPassword(password);
         		// 登录成功
 				activity.app.setLoginState(1);
-				activity.app.saveUser(loginResult);
-				activity.app.refresh();
+				activity.app.setLoginInfo(loginResult);
+				activity.app.loadCurrentHouse();
 				DensityUtil.init(activity);
 				
 				// A blank account means a fresh login: go to community selection or home, tagged
@@ -54,7 +54,7 @@ final class LoginTask extends AsyncTask {
 				if (!TextUtil.isNotBlank(activity.account)) {
 					Intent gotoHome = new Intent();
 	        		gotoHome.putExtra("source", "login");
-	        		if (activity.app.getCurrentCommunity() == null) {
+	        		if (activity.app.getCurrentHouse() == null) {
 	        			gotoHome.setClass(activity, SelectCommunityActivity.class);
 	        		} else {
 	        			gotoHome.setClass(activity, HomeActivity.class);
@@ -65,13 +65,13 @@ final class LoginTask extends AsyncTask {
 					// A non-blank account returns to the previous screen. If no community is
 					// chosen, it opens selection instead. Either way a refresh is flagged.
 					Intent back = new Intent();
-					if (activity.app.getCurrentCommunity() == null) {
+					if (activity.app.getCurrentHouse() == null) {
 						back.setClass(activity, SelectCommunityActivity.class);
 						activity.startActivity(back);
 					} else {
 						activity.onBackPressed();
 					}
-					activity.app.setNeedsRefresh(true);
+					activity.app.setRefreshEnabled(true);
 					activity.finish();
 				}
         	} else {

@@ -11,8 +11,8 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.b.a.b.a.l;
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.listener.PauseOnScrollListener;
 
 import hk.taldazo.vanke.R;
 import hk.taldazo.vanke.data.model.FolderInfo;
@@ -72,9 +72,9 @@ public class MediaSelectActivity extends BaseActivity implements
 		mediaGrid.setOnItemClickListener(this);
 		catalogList.setOnItemClickListener(this);
 
-		mediaGrid.setOnScrollListener(new l(f_2.a()));
-		catalogList.setOnScrollListener(new l(f_2
-				.a()));
+		mediaGrid.setOnScrollListener(new PauseOnScrollListener(ImageLoader.getInstance(), false, true));
+		catalogList.setOnScrollListener(new PauseOnScrollListener(ImageLoader
+				.getInstance(), false, true));
 
 		// A cached catalogue is reused if present. Its value is cast without a check to a list of
 		// FolderInfo.
@@ -109,7 +109,7 @@ public class MediaSelectActivity extends BaseActivity implements
 		// reach it without copying.
 		selectedAdapter = new SelectedImageAdapter(MediaSelectActivity.this,
 				MediaSelectAdapter.selectedPaths, app.getTaskLoader());
-		selectedFileList.bindAdapter(selectedAdapter);
+		selectedFileList.setAdapter(selectedAdapter);
 
 		// A rescan is skipped only for a non-empty cache stamped at most 300000 ms (5 minutes)
 		// ago. Stamped 240000 ms ago it is reused, 300001 ms ago it is rescanned. A time of 0
@@ -121,7 +121,7 @@ public class MediaSelectActivity extends BaseActivity implements
 		} else {
 			MediaListLoader loader = new MediaListLoader(
 					MediaSelectActivity.this);
-			app.getTaskLoader().submit(loader);
+			app.getTaskLoader().execute(loader);
 		}
 	}
 
@@ -168,7 +168,7 @@ public class MediaSelectActivity extends BaseActivity implements
 			progressDialog.show();
 			FileScanTask scanTask = new FileScanTask(MediaSelectActivity.this,
 					path);
-			app.getTaskLoader().submit(scanTask);
+			app.getTaskLoader().execute(scanTask);
 		} else { // 从图片中选择
 			MediaViewHolder viewHolder = (MediaViewHolder) view.getTag();
 			if (MediaSelectAdapter.selectedPaths.contains(viewHolder.path)) {

@@ -23,8 +23,8 @@ final class MessageUpdateListenerImpl implements MessageUpdateListener {
         fragment.messages.remove(msg);
         fragment.messages.add(msg);
         fragment.adapter.notifyDataSetChanged();
-        DaoManager.getMessageDao().execSql("update message_info set local_date=(datetime(CURRENT_TIMESTAMP,'localtime')) where _id=" + msg.getId()
+        DaoManager.getMessageDao().executeUpdate("update message_info set local_date=(datetime(CURRENT_TIMESTAMP,'localtime')) where _id=" + msg.getId()
                 + ";");
-        fragment.app.getTaskExecutor().execute(new SuggestSendTask(this, msg));
+        fragment.app.getTaskLoader().execute(new SuggestSendTask(this, msg));
     }
 }

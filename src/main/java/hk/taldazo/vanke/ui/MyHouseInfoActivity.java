@@ -51,7 +51,7 @@ public class MyHouseInfoActivity extends BaseActivity implements View.OnClickLis
 		if (app.getLoginState() == 1) {
 			FetchHouseListTask fetchHouseListTask = new FetchHouseListTask(
 					MyHouseInfoActivity.this);
-			app.getTaskLoader().submit(fetchHouseListTask);
+			app.getTaskLoader().execute(fetchHouseListTask);
 		}
 	}
 

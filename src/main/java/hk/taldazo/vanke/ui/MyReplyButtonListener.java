@@ -16,7 +16,7 @@ final class MyReplyButtonListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		// Opens the list only when checkLogin passes. Otherwise nothing happens here.
-		if (home.app.checkLogin(home.getActivity())){
+		if (home.app.ensureLoggedIn(home.getActivity())){
 			Intent intent = new Intent();
 			intent.setClass(home.rootView.getContext(), MyStoreReplyListActivity.class);
 			home.startActivity(intent);

@@ -34,7 +34,7 @@ public class MyStoreReplyListActivity extends BaseActivity {
 	public final void loadReplies(int page, String token) {
 		FetchStoreRepliesTask task = new FetchStoreRepliesTask(this, token,
 				page);
-		app.getTaskLoader().submit(task);
+		app.getTaskLoader().execute(task);
 	}
 
 	@Override
@@ -53,11 +53,11 @@ public class MyStoreReplyListActivity extends BaseActivity {
 		replyListView = (DataLoadRefreshListView) findViewById(R.id.store_reply_list_view);
 		TextView titleView = (TextView) findViewById(R.id.tv_title);
 		titleView.setText("我的点评");
-		replyAdapter = new StoreReplyAdapter(this, replies, app.getUserId(),
+		replyAdapter = new StoreReplyAdapter(this, replies, app.getUserToken(),
 				(byte) 0);
 		replyListView.setAdapter(replyAdapter);
 		replyListView.setOnRefreshListener(new ReplyRefreshListener(this));
-		replyListView.setOnLoadMoreListener(new ReplyLoadMoreListener(this));
+		replyListView.setOnLoadMoreListener(new LoadMoreListener3(this));
 		// startRefresh is called only after the adapter and both listeners are attached.
 		replyListView.startRefresh();
 	}

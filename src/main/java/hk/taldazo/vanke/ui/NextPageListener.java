@@ -10,12 +10,12 @@ final class NextPageListener implements OnLoadMoreListener {
     }
 
     @Override
-    public final void onNextPage() {
+    public final void onLoadMore() {
         if (this.activity.pageNo < this.activity.pageSize) {
             this.activity.pageNo = this.activity.pageNo + 1;
             this.activity.loadLogPage(this.activity.pageNo);
             return;
         }
-        this.activity.listView.showNoMoreData(this.activity.logList.size(), this.activity.pageNo, this.activity.pageSize);
+        this.activity.listView.updateFooterText(this.activity.logList.size(), this.activity.pageNo, this.activity.pageSize);
     }
 }

@@ -20,9 +20,9 @@ final class NicknameSubmitListener implements NicknameListener {
         // Validation runs on the UI thread before any network work, so a rejected name never
         // reaches the server.
         if (!TextUtil.isValidUsername(nickname)) {
-            activity.app.showToastRes(R.string.msg_nickname_err);
+            activity.app.showToast(R.string.msg_nickname_err);
         } else {
-            activity.app.getExecutor().execute(new NicknameUpdateTask(this, nickname));
+            activity.app.getTaskLoader().execute(new NicknameUpdateTask(this, nickname));
         }
     }
 }

@@ -19,7 +19,7 @@ final class NicknameUpdateTask implements Runnable {
 
     public final void run() {
         try {
-            ResultRespVO updateUserResult = listener.activity.networkClient.editInfo(listener.activity.app.getLoginUser().getUserId(), this.nickname);
+            ResultRespVO updateUserResult = listener.activity.networkClient.editInfo(listener.activity.app.getLoginInfo().getUserId(), this.nickname);
             // The submitted nickname is attached to the response so the handler receives the value
             // that was sent.
             updateUserResult.setObj(this.nickname);

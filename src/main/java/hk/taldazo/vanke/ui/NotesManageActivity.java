@@ -44,7 +44,7 @@ public class NotesManageActivity extends BaseActivity implements
 		super.onResume();
 		// Counts are fetched again with the user id on every resume, including the return from
 		// MyNotesActivity.
-		new NoteManageTask(NotesManageActivity.this).execute(app.getUserId());
+		new NoteManageTask(NotesManageActivity.this).execute(new String[] { app.getUserToken() });
 	}
 
 	@Override

@@ -48,7 +48,7 @@ public class OthersInfoActivity extends BaseActivity implements View.OnClickList
 		// The spinner is shown before the task is queued, so it is already up when loading begins.
 		progressDialog.show();
 		FetchOthersInfoTask fetchInfoTask = new FetchOthersInfoTask(this);
-		app.getTaskLoader().submit(fetchInfoTask);
+		app.getTaskLoader().execute(fetchInfoTask);
 	}
 
 	@Override

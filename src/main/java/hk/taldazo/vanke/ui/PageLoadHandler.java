@@ -26,7 +26,7 @@ final class PageLoadHandler extends Handler {
                 if (this.fragment.billAdapter != null) {
                     this.fragment.billAdapter.setBills(this.fragment.billList);
                 }
-                if (!this.fragment.app.isLoggedIn()) {
+                if (this.fragment.app.getLoginState() != 1) {
                     this.fragment.billList.clear();
                 }
             }

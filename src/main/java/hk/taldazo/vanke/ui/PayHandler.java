@@ -34,7 +34,7 @@ final class PayHandler extends Handler {
                     this.activity.app.showToast(unpaidHouseBillsRespVO.getText());
                 }
             } else {
-                this.activity.app.showToastRes(R.string.msg_request_defeated);
+                this.activity.app.showToast(R.string.msg_request_defeated);
             }
         } else if (message.what == 2) {
             if (this.activity.validatingDialog.isShowing()) {
@@ -45,7 +45,7 @@ final class PayHandler extends Handler {
                 if (validateBillsRespVO.resultStatus()) {
                     PayOrderReqVO payOrderReqVO = new PayOrderReqVO();
                     payOrderReqVO.setSubject("物业管理费");
-                    payOrderReqVO.setBody(this.activity.billNo + "&['" + this.activity.app.getUserId() + "']");
+                    payOrderReqVO.setBody(this.activity.billNo + "&['" + this.activity.app.getUserToken() + "']");
                     payOrderReqVO.setPrice(this.activity.totalAmount.toString());
                     payOrderReqVO.setNotify_url(this.activity.app.getString(R.string.pay_notify_url));
                     payOrderReqVO.setPartner(validateBillsRespVO.getPartner());
@@ -58,7 +58,7 @@ final class PayHandler extends Handler {
                     this.activity.app.showToast(validateBillsRespVO.getText());
                 }
             } else {
-                this.activity.app.showToastRes(R.string.msg_request_defeated);
+                this.activity.app.showToast(R.string.msg_request_defeated);
             }
         } else if (message.what == 3) {
             if (this.activity.loadingDialog.isShowing()) {
@@ -67,7 +67,7 @@ final class PayHandler extends Handler {
             if (this.activity.validatingDialog.isShowing()) {
                 this.activity.validatingDialog.cancel();
             }
-            this.activity.app.showToastRes(R.string.msg_request_defeated);
+            this.activity.app.showToast(R.string.msg_request_defeated);
         }
     }
 }

@@ -39,7 +39,7 @@ final class PayResultHandler extends Handler {
         } else if (message.what == 2) {
             Toast.makeText(this.activity, "检查结果为：" + message.obj, Toast.LENGTH_SHORT).show();
         } else if (message.what == 3) {
-            this.activity.app.showToastRes(R.string.msg_request_defeated);
+            this.activity.app.showToast(R.string.msg_request_defeated);
             this.activity.resultText.setText(R.string.msg_request_defeated);
         }
     }

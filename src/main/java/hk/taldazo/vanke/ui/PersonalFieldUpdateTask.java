@@ -19,7 +19,7 @@ final class PersonalFieldUpdateTask implements Runnable {
 
     public final void run() {
         try {
-            ResultRespVO uploaduserresult = activity.networkClient.uploadIcon(activity.app.getLoginUser().getUserId(), this.value);
+            ResultRespVO uploaduserresult = activity.networkClient.uploadIcon(activity.app.getLoginInfo().getUserId(), this.value);
             // The handler reads the uploaded value back from the response object instead of from
             // this task.
             uploaduserresult.setObj(this.value);

@@ -44,13 +44,13 @@ public class PersonalNotificationFragment extends BaseFragment implements View.O
 	 * message 1.
 	 */
 	public final void loadMessages(int pageNo){
-		app.getThreadPool().execute(new PersonalNotificationLoader(this, pageNo));
+		app.getTaskLoader().execute(new PersonalNotificationLoader(this, pageNo));
 	}
 	/**
 	 * The list is not cleared here. The page-1 result replaces it in the handler.
 	 */
 	@Override
-	final void loadBills(String userId, Object userObj) {
+	final void onMessageReceived(String userId, Object userObj) {
 		page = 1;
 		loadMessages(page);
 	}
@@ -59,7 +59,7 @@ public class PersonalNotificationFragment extends BaseFragment implements View.O
 	public void onClick(View v) {
 		if(v.getId()==R.id.open_menu_but){
 			//进入侧滑菜单
-			((HomeActivity)getActivity()).toggleSlidingMenu();
+			((HomeActivity)getActivity()).toggle();
 		}else if(v.getId()==R.id.back_but){
 			getActivity().onBackPressed();
 		}
@@ -72,7 +72,7 @@ public class PersonalNotificationFragment extends BaseFragment implements View.O
 		messages.clear();
 		// The cache is keyed by user id and holds only page 1, which is written by
 		// PersonalNotificationLoader.
-		QueryPriNotificationRespVO cacheVO=VankeFileCache.loadPriNotification(app.getUserId());
+		QueryPriNotificationRespVO cacheVO=VankeFileCache.loadPriNotification(app.getUserToken());
 		if(cacheVO!=null&&cacheVO.getNotifications()!=null){
 			totalPage=cacheVO.getTotalPage();
 			messages.addAll(cacheVO.getNotifications());

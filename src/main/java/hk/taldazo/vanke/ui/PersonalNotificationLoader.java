@@ -27,13 +27,13 @@ final class PersonalNotificationLoader implements Runnable {
 			if(page == 1 || page <= fragment.totalPage)
 			{
 				List list = new ArrayList();
-				QueryPriNotificationRespVO queryvo = VankeApi.getInstance().queryPriNotification(fragment.app.getUserId(), fragment.app.getCommunityId(), page);
+				QueryPriNotificationRespVO queryvo = VankeApi.getInstance().queryPriNotification(fragment.app.getUserToken(), fragment.app.getCommunityId(), page);
 				if(queryvo != null && queryvo.resultStatus())
 				{
 					// Only page 1 is cached, matching what onCreateView reads back.
 					if(page == 1)
 					{
-						VankeFileCache.savePriNotification(queryvo, fragment.app.getUserId());
+						VankeFileCache.savePriNotification(queryvo, fragment.app.getUserToken());
 					}
 					// totalPage follows every successful response.
 					fragment.totalPage = queryvo.getTotalPage();

@@ -110,7 +110,7 @@ public class PersonalUpdateActivity extends BaseActivity
                     ImageLoaderUtils.displayImage(filePath, portraitView, R.drawable.user_contact_icon);
                     PersonalFieldUpdateTask personalFieldUpdateTask =
                             new PersonalFieldUpdateTask(this, filePath);
-                    app.getTaskLoader().addTask(personalFieldUpdateTask);
+                    app.getTaskLoader().execute(personalFieldUpdateTask);
                 }
                 break;
             default:
@@ -212,7 +212,7 @@ public class PersonalUpdateActivity extends BaseActivity
                     canUpdate = false;
                     PersonalUpdateTask personalUpdateTask =
                             new PersonalUpdateTask(PersonalUpdateActivity.this, mac);
-                    app.getTaskLoader().addTask(personalUpdateTask);
+                    app.getTaskLoader().execute(personalUpdateTask);
                 }
             }
             break;

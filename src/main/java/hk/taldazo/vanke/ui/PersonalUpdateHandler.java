@@ -24,10 +24,10 @@ final class PersonalUpdateHandler extends Handler {
 			ResultRespVO result = (ResultRespVO) msg.obj;
 			if (result != null) {
 				if (result.resultStatus()) {
-					LoginRespVO user = activity.app.getUser();
+					LoginRespVO user = activity.app.getLoginInfo();
 					// The new nickname comes back in getObj()[0] and is saved before it is shown.
 					user.setNickname(String.valueOf(result.getObj()[0]));
-					activity.app.saveUser(user);
+					activity.app.setLoginInfo(user);
 					activity.nickNameView.setText(String.valueOf(result.getObj()[0]));
 				} else {
 					activity.app.showToast(result.getText());
@@ -41,10 +41,10 @@ final class PersonalUpdateHandler extends Handler {
 				if (result.resultStatus()) {
 					String smallIcon = String.valueOf(result.getObj()[0]);
 					String largeIcon = String.valueOf(result.getObj()[0]);
-					LoginRespVO user = activity.app.getUser();
+					LoginRespVO user = activity.app.getLoginInfo();
 					user.setSmall_icon(smallIcon);
 					user.setLarge_icon(largeIcon);
-					activity.app.saveUser(user);
+					activity.app.setLoginInfo(user);
 				} else {
 					activity.app.showToast(result.getText());
 				}
@@ -57,7 +57,7 @@ final class PersonalUpdateHandler extends Handler {
 			LoginRespVO result = (LoginRespVO) msg.obj;
 			if (result != null) {
 				if (result.resultStatus()) {
-					activity.app.saveUser(result);
+					activity.app.setLoginInfo(result);
 					activity.showUserInfo(result);
 				} else {
 					activity.app.showToast(result.getText());

@@ -18,7 +18,7 @@ final class PersonalUpdateTask implements Runnable {
 
     public final void run() {
         try {
-            LoginRespVO updateUserResult = activity.networkClient.updateUserInfo(activity.app.getLoginUser().getUserId(), this.nickname);
+            LoginRespVO updateUserResult = activity.networkClient.updateUserInfo(activity.app.getLoginInfo().getUserId(), this.nickname);
             Message message = activity.handler.obtainMessage();
             message.what = 3;
             message.obj = updateUserResult;

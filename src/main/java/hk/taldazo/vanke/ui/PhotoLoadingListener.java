@@ -3,13 +3,14 @@ package hk.taldazo.vanke.ui;
 import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.util.Log;
+import android.view.View;
 
 import hk.taldazo.vanke.R;
 
 /**
  * Drives the activity's loading dialog and stores the bitmap once loading finishes.
  */
-final class PhotoLoadingListener implements com.b.a.b.a.e {
+final class PhotoLoadingListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingListener {
     final PhotoPreviewActivity activity;
 
     PhotoLoadingListener(PhotoPreviewActivity photoPreviewActivity) {
@@ -20,7 +21,7 @@ final class PhotoLoadingListener implements com.b.a.b.a.e {
      * The dialog is created once and reused on later calls. It is cancelable, so the user can back
      * out of a slow load.
      */
-    public final void a() {
+    public final void onLoadingStarted(String imageUri, View view) {
         if (this.activity.progressDialog == null) {
             this.activity.progressDialog = new ProgressDialog(this.activity);
             this.activity.progressDialog.setMessage(this.activity.getString(R.string.loading));
@@ -31,16 +32,16 @@ final class PhotoLoadingListener implements com.b.a.b.a.e {
     }
 
     /**
-     * Dismisses the dialog if one exists. The null check covers calls made before a() has shown
+     * Dismisses the dialog if one exists. The null check covers calls made before onLoadingStarted has shown
      * it.
      */
-    public final void b() {
+    public final void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
         if (this.activity.progressDialog != null) {
             this.activity.progressDialog.dismiss();
         }
     }
 
-    public final void c() {
+    public final void onLoadingCancelled(String imageUri, View view) {
         if (this.activity.progressDialog != null) {
             this.activity.progressDialog.dismiss();
         }
@@ -49,7 +50,7 @@ final class PhotoLoadingListener implements com.b.a.b.a.e {
     /**
      * The stored bitmap is the unrotated source that rotation and "save as" read later.
      */
-    public final void a(Bitmap bitmap) {
+    public final void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
         this.activity.originalBitmap = bitmap;
         Log.v("ImageLoadingListener", "bitmap width=" + this.activity.originalBitmap.getWidth() + ";height=" + this.activity.originalBitmap.getHeight());
         if (this.activity.progressDialog != null) {

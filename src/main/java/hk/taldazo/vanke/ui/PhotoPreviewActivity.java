@@ -11,13 +11,12 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 
-import com.b.a.b.d_2;
-import com.b.a.b.e_2;
-import com.b.a.b.f_2;
-import com.b.a.b.a.e;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 import hk.taldazo.vanke.R;
-import hk.taldazo.vanke.view.ImageTouchView;
+import hk.taldazo.vanke.view.photoview.PhotoView;
 
 /**
  * 显示原始大小图片
@@ -25,11 +24,11 @@ import hk.taldazo.vanke.view.ImageTouchView;
  */
 public class PhotoPreviewActivity extends BaseActivity implements View.OnClickListener {
 
-	ImageTouchView photoView;
+	PhotoView photoView;
 	ProgressDialog progressDialog;
 
-	private f_2 imageLoader;
-	private d_2 displayOptions;
+	private ImageLoader imageLoader;
+	private DisplayImageOptions displayOptions;
 
 	private ImageButton rotateButton;
 	private Button moreButton;
@@ -55,7 +54,7 @@ public class PhotoPreviewActivity extends BaseActivity implements View.OnClickLi
 	 * Filled in onCreate, because getString needs the activity's resources.
 	 */
 	private String[] saveItems = new String[1];
-	private e loadingListener = new PhotoLoadingListener(this);
+	private ImageLoadingListener loadingListener = new PhotoLoadingListener(this);
 
 
 	@Override
@@ -119,14 +118,14 @@ public class PhotoPreviewActivity extends BaseActivity implements View.OnClickLi
 		setContentView(R.layout.photo_preview);
         intent = getIntent();
 
-		imageLoader = f_2.a();
-		displayOptions = new e_2()
-		.a(R.drawable.chat_image_default)
-		.c(R.drawable.chat_image_default)
-		.b(R.drawable.chat_image_default).a()
-		.a(true).b();
+		imageLoader = ImageLoader.getInstance();
+		displayOptions = new DisplayImageOptions.Builder()
+		.showImageOnLoading(R.drawable.chat_image_default)
+		.showImageOnFail(R.drawable.chat_image_default)
+		.showImageForEmptyUri(R.drawable.chat_image_default).cacheInMemory(true)
+		.cacheOnDisk(true).build();
 
-		photoView = (ImageTouchView) findViewById(R.id.iv_photo);
+		photoView = (PhotoView) findViewById(R.id.iv_photo);
 		photoView.setOnClickListener(this);
 		photoView.setImageResource(R.drawable.chat_image_default);
 		
@@ -152,10 +151,10 @@ public class PhotoPreviewActivity extends BaseActivity implements View.OnClickLi
 		int screenHeight = getWindowManager().getDefaultDisplay().getHeight();
 
 		if (originalFilePath.startsWith("http")) {
-			imageLoader.a(originalFilePath, photoView, displayOptions, loadingListener);
+			imageLoader.displayImage(originalFilePath, photoView, displayOptions, loadingListener);
 		} else {
 			String localUri = "file://"+originalFilePath;
-			imageLoader.a(localUri, photoView, displayOptions, loadingListener);
+			imageLoader.displayImage(localUri, photoView, displayOptions, loadingListener);
 		}
 		
 		fromSelectPic = "SelectPicActivity".equals(intent.getStringExtra("from_page"));

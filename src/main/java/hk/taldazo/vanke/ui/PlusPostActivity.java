@@ -79,13 +79,13 @@ public class PlusPostActivity extends BaseActivity implements View.OnClickListen
 	private String compressToTempFile(String albumPath) {
 		String fileName = "cc_" + System.currentTimeMillis()
 				+ "_" + new Random().nextInt(1000) + "_";
-		String diskPath = FileUtils.getImageDir(this);
+		String diskPath = FileUtils.getImageCacheDir(this);
 
 		File newFile = null;
 		Bitmap bitmap = null;
 		try {
 			newFile = File.createTempFile(fileName, ".jpg", new File(diskPath));
-			bitmap = FileUtils.loadBitmap(albumPath);
+			bitmap = FileUtils.decodeBitmap(albumPath);
 			if (bitmap != null) {
 				FileUtils.saveBitmap(bitmap, newFile);
 				// Frees the bitmap's pixel memory right after saving instead of waiting for
@@ -107,17 +107,17 @@ public class PlusPostActivity extends BaseActivity implements View.OnClickListen
 	 */
 	public final void publishPost(String postName, int postType, String postTitle, String postContent){
         Attachment attachment = new Attachment(postName, postType, postTitle, postContent);
-        DaoManager.getPostDao().insertPost(attachment);
+        DaoManager.getPostDao().insertDraft(attachment);
         for(String file : selectedFiles) {
         		String albumPath = compressToTempFile(file);
         		Group group = new Group(postName,albumPath);
         		DaoManager.getPostDao().insertAccessory(group);
         }
 
-        List<Group> groups = DaoManager.getPostDao().queryAccessories(postName);
+        List<Group> groups = DaoManager.getPostDao().queryAccessoryByPost(postName);
         for (Group group : groups) {
         		if (httpClient.uploadAccessory(group.getName(), group.getDescription()).resultStatus()) {
-            		DaoManager.getPostDao().execSQL("update  post_accessory_upload set upload_status=1 where _id="+ group.getId());
+            		DaoManager.getPostDao().executeUpdate("update  post_accessory_upload set upload_status=1 where _id="+ group.getId());
         		}
         }
 	}
@@ -222,14 +222,14 @@ public class PlusPostActivity extends BaseActivity implements View.OnClickListen
 	        	   sendingDialog.show();
 	        	   PlusPostSubmitTask task = new PlusPostSubmitTask(PlusPostActivity.this,
 	        			   bodyStr, type, contentStrTemp);
-	   			   app.getTaskLoader().addTask(task);
+	   			   app.getTaskLoader().execute(task);
 	           }
 	          }
 	         } else {
 	          app.showToast("当前状态未登录!");
 	         }
 	        } else if (v.getId() == R.id.expression_but) {
-	         DateUtil.hideInputMethod(this);
+	         DateUtil.hideKeyboard(this);
 	         if (expressionView.getVisibility() == View.GONE) {
 	          expressionView.setVisibility(View.VISIBLE);
 	         } else {
@@ -293,7 +293,7 @@ public class PlusPostActivity extends BaseActivity implements View.OnClickListen
 
 		//表情界面
 		expressionView = (Expression) findViewById(R.id.expression);
-		expressionView.attachEditText(contentEdit);
+		expressionView.setEditText(contentEdit);
 
 		//焦点操作
 		titleEdit.setOnFocusChangeListener(new PlusPostFocusChangeListener(this));
@@ -331,7 +331,7 @@ public class PlusPostActivity extends BaseActivity implements View.OnClickListen
 		// rebuilt on every resume with the user's role passed as a string.
 		if (app.getLoginState() != 1) {
 			LoginWarnDialog loginWarnDialog = new LoginWarnDialog(PlusPostActivity.this);
-			loginWarnDialog.bindActivity(PlusPostActivity.this);
+			loginWarnDialog.setActivity(PlusPostActivity.this);
 			loginWarnDialog.show();
 		} else {
 			typeAdapter = new PostTypeSpinnerAdapter(this, postTypes, app.getLoginInfo().getRole()+"");

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import hk.taldazo.vanke.network.vo.community.AddPostRespVO;
-import hk.taldazo.vanke.network.vo.community.QueryPostTypeRespVO$PostTypeVO;
+import hk.taldazo.vanke.network.vo.community.QueryPostTypeRespVO.PostTypeVO;
 
 /**
  * what=1 refreshes the picked images. what=2 handles the submit result sent by PlusPostSubmitTask.
@@ -30,7 +30,7 @@ final class PlusPostHandler extends Handler {
             // the screen closes.
             if (addPostResult.resultStatus()) {
                 Intent intent = new Intent();
-                intent.putExtra("posttype", (QueryPostTypeRespVO$PostTypeVO) this.activity.typeAdapter.getItem(this.activity.typeSpinner.getSelectedItemPosition()));
+                intent.putExtra("posttype", (PostTypeVO) this.activity.typeAdapter.getItem(this.activity.typeSpinner.getSelectedItemPosition()));
                 this.activity.setResult(-1, intent);
                 this.activity.finish();
             }

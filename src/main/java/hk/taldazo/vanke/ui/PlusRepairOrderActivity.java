@@ -170,7 +170,7 @@ public class PlusRepairOrderActivity extends BaseActivity implements AdapterView
 	@Override
 	public void onBackPressed() {
 		String tel = telEdit.getText().toString().trim();
-    	String content = contentEdit.getContentText().toString().trim();
+    	String content = contentEdit.getContent().toString().trim();
     	// Leaves directly only when both phone and description are empty. The phone is pre-filled
     	// from the login, so the confirmation dialog usually appears.
     	if (TextUtils.isEmpty(tel) && TextUtils.isEmpty(content)) {
@@ -199,7 +199,7 @@ public class PlusRepairOrderActivity extends BaseActivity implements AdapterView
             startActivityForResult(intent, requestPicture);
     	} else if (v.getId() == R.id.plus_repair_expression_but) {
     		// Hides the keyboard before toggling the emoji panel.
-    		DateUtil.hideSoftInput(this);
+    		DateUtil.hideKeyboard(this);
     		if (expression.getVisibility() == View.GONE) {
     			expression.setVisibility(View.VISIBLE);
     		} else {
@@ -209,7 +209,7 @@ public class PlusRepairOrderActivity extends BaseActivity implements AdapterView
     		expression.setVisibility(View.GONE);
     	} else if (v.getId() == R.id.plus_repairorder_submit) {
     		String tel = telEdit.getText().toString().trim();
-    		String content = contentEdit.getContentText().toString().trim();
+    		String content = contentEdit.getContent().toString().trim();
     		// Reads the reason from the selected row's view holder. The placeholder row gives -1.
     		if (reasons != null && reasons.size() > 0) {
     			ReasonViewHolder holder = (ReasonViewHolder)reasonSpinner.getSelectedView().getTag();
@@ -250,7 +250,7 @@ public class PlusRepairOrderActivity extends BaseActivity implements AdapterView
 			progressDialog = VankeClubApplication.createProgressDialog(this, getString(R.string.msg_request_await));
 			
 			hotlineView = (TextView)findViewById(R.id.tv_repair_hotline);
-			hotlineView.setText(app.preferences.getRepairHotline(""));
+			hotlineView.setText(app.preferences.getHotline(""));
 			houseView = (TextView)findViewById(R.id.tv_current_house);
 			houseView.setText(app.getCurrentHouse().getHousePosition());
 			telEdit = (EditText)findViewById(R.id.et_repair_user_tel);
@@ -269,7 +269,7 @@ public class PlusRepairOrderActivity extends BaseActivity implements AdapterView
 			imageAdapter = new EditImageAdapter(this, imagePaths, app.getTaskLoader());
 			imageGrid.setAdapter(imageAdapter);
 			expression = (Expression)findViewById(R.id.plus_repair_expression);
-			expression.attachEditText(contentEdit.getEditText());
+			expression.setEditText(contentEdit.getEditText());
 			contentEdit.getEditText().setOnFocusChangeListener(new PlusRepairOrderFocusListener(this));
 			contentEdit.getEditText().addTextChangedListener(new PlusRepairOrderTextWatcher(this));
 			
@@ -287,7 +287,7 @@ public class PlusRepairOrderActivity extends BaseActivity implements AdapterView
 				}
 			}
 			// The hotline is fetched only when none is stored in preferences.
-			if (TextUtil.isBlank(app.preferences.getRepairHotline(""))) {
+			if (TextUtil.isBlank(app.preferences.getHotline(""))) {
 				app.getTaskLoader().execute(new RepairOrderHotlineTask(this));
 			}
 			notificationManager = (NotificationManager)app.getSystemService(Context.NOTIFICATION_SERVICE);

@@ -43,7 +43,7 @@ final class PlusRepairOrderHandler extends Handler {
                     this.activity.app.showToast(reasons.getText());
                 }
             } else {
-                this.activity.app.showToastRes(R.string.msg_request_defeated);
+                this.activity.app.showToast(R.string.msg_request_defeated);
             }
             // The adapter is created or refreshed only when more than one reason is held. With one
             // or none it is left as it was.
@@ -65,13 +65,13 @@ final class PlusRepairOrderHandler extends Handler {
                     this.activity.app.showToast(result.getText());
                     // Marks the repair list as changed before finishing, so the list screen knows
                     // to reload.
-                    this.activity.app.setRepairListChanged(true);
+                    this.activity.app.setRefreshEnabled(true);
                     this.activity.finish();
                 } else {
                     this.activity.app.showToast(result.getText());
                 }
             } else {
-                this.activity.app.showToastRes(R.string.msg_request_defeated);
+                this.activity.app.showToast(R.string.msg_request_defeated);
             }
         } else if (message.what == 4) {
             // Any failure closes the progress dialog, clears upload notification 0 if it was ever
@@ -82,7 +82,7 @@ final class PlusRepairOrderHandler extends Handler {
             if (!(this.activity.notificationManager == null || this.activity.notification == null)) {
                 this.activity.notificationManager.cancel(0);
             }
-            this.activity.app.showToastRes(R.string.msg_request_defeated);
+            this.activity.app.showToast(R.string.msg_request_defeated);
         } else if (message.what == 5) {
             GetHotlineRespVO hl = (GetHotlineRespVO) message.obj;
             if (hl != null) {
@@ -94,7 +94,7 @@ final class PlusRepairOrderHandler extends Handler {
                     this.activity.app.showToast(hl.getText());
                 }
             } else {
-                this.activity.app.showToastRes(R.string.msg_request_defeated);
+                this.activity.app.showToast(R.string.msg_request_defeated);
             }
         } else if (message.what == 5) {
             UploadPostFileRespVO result2 = (UploadPostFileRespVO) message.obj;

@@ -101,7 +101,7 @@ public class PostInfoActivity extends BaseActivity implements View.OnClickListen
 		if (v.getId() == R.id.back_but) {
 			onBackPressed();
 		} else if (v.getId() == R.id.expression_but) {
-			DateUtil.hideSoftInput(this);
+			DateUtil.hideKeyboard(this);
 			if (expression.getVisibility() == View.GONE) {
 				expression.setVisibility(View.VISIBLE);
 			} else {
@@ -114,12 +114,12 @@ public class PostInfoActivity extends BaseActivity implements View.OnClickListen
 				if (replyEditLayout.getVisibility() == View.GONE) {
 					replyEditLayout.setAnimation(slideInAnimation);
 					replyEditLayout.setVisibility(View.VISIBLE);
-					DateUtil.showSoftInput(this, replyEdit);
+					DateUtil.showKeyboard(this, replyEdit);
 				} else {
 					replyEditLayout.setAnimation(slideOutAnimation);
 					expression.setVisibility(View.GONE);
 					replyEditLayout.setVisibility(View.GONE);
-					DateUtil.hideSoftInput(this);
+					DateUtil.hideKeyboard(this);
 				}
 			}
 		} else if (v.getId() == R.id.btn_send) {
@@ -139,7 +139,7 @@ public class PostInfoActivity extends BaseActivity implements View.OnClickListen
 			if (app.ensureLoggedIn(this)) {
 				// A chat opens only for a logged-in user, never with themselves, and only when the
 				// poster's id is non-blank.
-				if (app.getUserId().equals(postVO.getUserId())) {
+				if (app.getUserToken().equals(postVO.getUserId())) {
 					app.showToast("不能和自己对话");
 				} else {
 					if (TextUtil.isBlank(postVO.getUserId())) {
@@ -180,7 +180,7 @@ public class PostInfoActivity extends BaseActivity implements View.OnClickListen
 		expressionButton.setOnClickListener(this);
 
 		expression = (Expression) findViewById(R.id.expression);
-		expression.attachEditText(replyEdit);
+		expression.setEditText(replyEdit);
 
 		// Inflated without a parent and later added as the list header, so the post body scrolls
 		// with the replies.
@@ -196,7 +196,7 @@ public class PostInfoActivity extends BaseActivity implements View.OnClickListen
 			timeView.setText(DateUtil.format(
 					new Timestamp(postVO.getCreatetime()), "yyyy-MM-dd HH:mm"));
 			titleView.setText(postVO.getTitle());
-			SpannableString spannableString = EmojiUtils.convertToSpannable(this,
+			SpannableString spannableString = EmojiUtils.toSpannable(this,
 					postVO.getContent());
 			contentView.setText(spannableString);
 			userView.setText(postVO.getNickname());
@@ -247,9 +247,9 @@ public class PostInfoActivity extends BaseActivity implements View.OnClickListen
 		replyAdapter = new ReplyAdapter(this, replies);
 		replyListView.addHeaderView(replyHeaderLayout);
 		replyListView.setAdapter(replyAdapter);
-		replyListView.setOnRefreshListener(new RefreshListener2(this));
-		replyListView.setOnLoadMoreListener(new LoadMoreListener4(this));
+		replyListView.setOnRefreshListener(new LoadMoreListener4(this));
+		replyListView.setOnLoadMoreListener(new RefreshListener2(this));
 		// The first page is requested as soon as the screen is built.
-		loadReplies(postVO.getId(), page , app.getUserId(), replyType);
+		loadReplies(postVO.getId(), page , app.getUserToken(), replyType);
 	}
 }

@@ -35,7 +35,7 @@ final class PostInfoHandler extends Handler {
                 this.activity.replyEditLayout.setVisibility(8);
                 this.activity.page = 1;
                 this.activity.loadReplies(this.activity.postVO.getId(), this.activity.page, this.activity.app.getUserToken(), this.activity.replyType);
-                DateUtil.refresh(this.activity);
+                DateUtil.hideKeyboard(this.activity);
             }
         } else if (message.what == 1) {
             if (message.obj != null) {

@@ -66,8 +66,8 @@ public class PostListFragment extends BaseFragment implements View.OnClickListen
 	 * the list for page 1 and appends any other page.
 	 */
 	public final void loadPosts(final Integer postTypeId, final int page) {
-		Log.v("VankeClubApplication", "Cummunity Load: " + app.getExecutor().toString());
-		app.getExecutor().execute(new LoadPostsTask(this, postTypeId, page));
+		Log.v("VankeClubApplication", "Cummunity Load: " + app.getTaskLoader().toString());
+		app.getTaskLoader().execute(new LoadPostsTask(this, postTypeId, page));
 	}
 
 	/**

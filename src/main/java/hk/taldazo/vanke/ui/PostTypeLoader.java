@@ -15,7 +15,7 @@ final class PostTypeLoader implements Runnable {
 	@Override
 	public final void run() {
 		try {
-			QueryPostTypeRespVO vo = fragment.api.queryPostType();
+			QueryPostTypeRespVO vo = fragment.networkClient.queryPostType();
 			// Only a successful, non-empty response replaces the cache and the list, with 全部
 			// prepended as in onCreate.
 			if (vo != null && vo.resultStatus() && vo.getTypelist() != null && vo.getTypelist().size() > 0) {

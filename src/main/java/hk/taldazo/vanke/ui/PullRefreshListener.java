@@ -1,8 +1,8 @@
 package hk.taldazo.vanke.ui;
 
-import hk.taldazo.vanke.view.OnCallbackListener;
+import hk.taldazo.vanke.view.OnRefreshListener;
 
-final class PullRefreshListener implements OnCallbackListener {
+final class PullRefreshListener implements OnRefreshListener {
     final HouseBillFragment fragment;
 
     PullRefreshListener(HouseBillFragment houseBillFragment) {
@@ -10,7 +10,7 @@ final class PullRefreshListener implements OnCallbackListener {
     }
 
     @Override
-    public final void onPullRefresh() {
+    public final void onRefresh() {
         this.fragment.pageNo = 1;
         this.fragment.loadBills(this.fragment.pageNo);
     }

@@ -20,12 +20,12 @@ implements OnLoadMoreListener
 		if(activity.page < activity.pageSize)
 		{
 			activity.page = activity.page + 1;
-			activity.loadReplies(activity.postVO.getId(), activity.page, activity.app.getUserId(), activity.replyType);
+			activity.loadReplies(activity.postVO.getId(), activity.page, activity.app.getUserToken(), activity.replyType);
 			return;
 		} else
 		{
 			// no further page: let the list show its end state
-			activity.replyListView.updateLoadState(activity.replies.size(), activity.page, activity.pageSize);
+			activity.replyListView.updateFooterText(activity.replies.size(), activity.page, activity.pageSize);
 			return;
 		}
 	}

@@ -12,7 +12,7 @@ final class RefreshListener3 implements OnRefreshListener {
 
 	@Override
 	public final void onRefresh() {
-		activity.repliesListView.a();
+		activity.repliesListView.setRefreshing();
 		// Pull-to-refresh restarts at page 1, whose result replaces the replies instead of
 		// appending.
 		activity.currentPage = 1;

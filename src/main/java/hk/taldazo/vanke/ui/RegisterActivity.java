@@ -108,7 +108,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 			}
 			GetCodeTask task = new GetCodeTask(this);
 			// The "register" argument goes with the number to the code request.
-			task.execute(telNumber, "register");
+			task.execute(new String[] { telNumber, "register" });
 		} else if (v.getId() == R.id.bt_verifica) {// 验证
 			String telNumber = telNumberEdit.getText().toString().trim();
 			String password = passwordEdit.getText().toString().trim();// 密码
@@ -122,7 +122,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 			} else if (!TextUtil.isValidCode(code)) {
 				app.showToast(R.string.msg_register_nofit_code);
 			} else {
-				new RegisterTask2(this).execute(telNumber, code);
+				new RegisterTask2(this).execute(new String[] { telNumber, code });
 			}
 		} else if (v.getId() == R.id.user_head_portrait){//头像编辑
 			DateUtil.hideKeyboard(this);//关闭软键盘
@@ -155,8 +155,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 				app.showToast(R.string.msg_register_nickname_err);
 			}
 			else{
-				new RegisterTask(this).execute(telNumber, password, nickname,
-					deviceID);
+				new RegisterTask(this).execute(new String[] { telNumber, password, nickname,
+					deviceID });
 			}
 			
 		} else if (v.getId() == R.id.bt_select_community
@@ -256,8 +256,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 		if (holder != null && holder.houseInfo != null) {
 			app.setCurrentHouse(holder.houseInfo);
 
-			app.preferences.save(app.getUserId(), holder.houseInfo.getHouseId());
-			app.preferences.save(app.getUserId(), holder.houseInfo
+			app.preferences.setHouseId(app.getUserToken(), holder.houseInfo.getHouseId());
+			app.preferences.setCommunityId(app.getUserToken(), holder.houseInfo
 					.getCommunityId());
 
 			Intent home = new Intent();

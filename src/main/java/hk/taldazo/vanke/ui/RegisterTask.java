@@ -41,8 +41,8 @@ final class RegisterTask extends AsyncTask {
 			if(result.resultStatus())
 			{
 				// Credentials and login state are saved before the house list is shown.
-				activity.app.config.setAccount(String.valueOf(result.getObj()[0]));
-				activity.app.config.setPassword(String.valueOf(result.getObj()[1]));
+				activity.app.preferences.setUserName(String.valueOf(result.getObj()[0]));
+				activity.app.preferences.setPassword(String.valueOf(result.getObj()[1]));
 				activity.app.setLoginState(1);
 				activity.app.setLoginInfo(result);
 				// With no houses, the screen offers community selection instead of a house list.
@@ -64,7 +64,7 @@ final class RegisterTask extends AsyncTask {
 				if(!TextUtil.isBlank(result.getUserId()) && !TextUtil.isBlank(activity.portraitFilePath))
 				{
 					String topstr = result.getUserId();
-					activity.app.getThreadPool().execute(new LoginIconRunnable(this, topstr));
+					activity.app.getTaskLoader().execute(new LoginIconRunnable(this, topstr));
 					return;
 				}
 			} else

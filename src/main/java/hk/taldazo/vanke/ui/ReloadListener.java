@@ -10,7 +10,7 @@ final class ReloadListener implements OnRefreshListener {
     }
 
     @Override
-    public final void onReload() {
+    public final void onRefresh() {
         this.activity.pageNo = 1;
         this.activity.loadLogPage(this.activity.pageNo);
     }

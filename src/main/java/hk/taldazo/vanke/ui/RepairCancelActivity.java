@@ -58,7 +58,7 @@ public class RepairCancelActivity extends BaseActivity implements
 					.getSelectedView().getTag();
 			selectedReasonId = Integer.valueOf(holder.reason.getId());
 		}
-		if (!TextUtil.isBlank(descriptionEdit.getText().toString().trim())
+		if (!TextUtil.isBlank(descriptionEdit.getContent().toString().trim())
 				|| selectedReasonId >= 0) {
 			new PlusPostWarnDialog(RepairCancelActivity.this, "撤单还未完成，是否确认退出？")
 					.show();
@@ -71,7 +71,7 @@ public class RepairCancelActivity extends BaseActivity implements
 		if (v.getId() == R.id.back_but) {
 			onBackPressed();
 		} else if (v.getId() == R.id.btn_repair_cancel_submit) {
-			String reason = descriptionEdit.getText().toString().trim();
+			String reason = descriptionEdit.getContent().toString().trim();
 			if (!app.ensureLoggedIn(this)) {
 				app.showToast("当前状态未登录!");
 			} else {

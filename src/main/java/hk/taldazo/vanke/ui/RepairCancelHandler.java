@@ -43,7 +43,7 @@ final class RepairCancelHandler extends Handler {
 					activity.app.showToast(resp.getText());
 				}
 			} else {
-				activity.app.showToastResource(R.string.msg_request_defeated);
+				activity.app.showToast(R.string.msg_request_defeated);
 			}
 
 			// The adapter is fed only when more than one reason is held, so a single entry leaves
@@ -101,14 +101,14 @@ final class RepairCancelHandler extends Handler {
 			}
 			// 数据请求失败，显示错误提示信息
 			else {
-				activity.app.showToastResource(R.string.msg_request_defeated);
+				activity.app.showToast(R.string.msg_request_defeated);
 			}
 
 		} else if (msg.what == 3) {
 			if (activity.submitDialog.isShowing()) {
 				activity.submitDialog.cancel();
 			}
-			activity.app.showToastResource(R.string.msg_request_defeated);
+			activity.app.showToast(R.string.msg_request_defeated);
 		}
 	}
 }

@@ -53,7 +53,7 @@ public class RepairListFragment extends BaseFragment implements View.OnClickList
         // the cached orders or an empty list.
         int houseId = this.app.getHouseId();
         if (houseId > 0) {
-            GetRepairOrderListRespVO resp = VankeFileCache.loadRepairOrderList(houseId, app.getUserId());
+            GetRepairOrderListRespVO resp = VankeFileCache.loadRepairOrderList(houseId, app.getUserToken());
             if (resp != null && resp.getRepairOrderList() != null) {
                 pageOrders.clear();
                 totalPages = resp.getTotalPage();
@@ -79,8 +79,8 @@ public class RepairListFragment extends BaseFragment implements View.OnClickList
         loginLink = (TextView) rootView.findViewById(R.id.tv_warming_login);
         loginLink.setOnClickListener(this);
 
-        listView.a(new RefreshListener4(this));
-        listView.a(new LoadMoreListener6(this));
+        listView.setOnRefreshListener(new RefreshListener4(this));
+        listView.setOnLoadMoreListener(new LoadMoreListener6(this));
         listView.setAdapter(adapter);
 
         return rootView;
@@ -102,10 +102,10 @@ public class RepairListFragment extends BaseFragment implements View.OnClickList
         } else {
             // A logged-in user with no house, or house id 0, gets the unrecognized notice, and the
             // setting stored under this user id is reset to 0.
-            if (this.app.getHouse() == null
+            if (this.app.getCurrentHouse() == null
                     || this.app.getHouseId() == 0) {
                 clearOrders();
-                this.app.settings.set(app.getUserId(), 0);
+                this.app.preferences.setHouseId(app.getUserToken(), 0);
 
                 listView.setVisibility(View.GONE);
                 warningLayout.setVisibility(View.VISIBLE);
@@ -147,8 +147,8 @@ public class RepairListFragment extends BaseFragment implements View.OnClickList
      */
     public final void loadPage(int pageCount) {
         if (app.isNetworkAvailable()) {
-            Log.v(tag, "repair_order_list:" + app.getTaskExecutor().toString());
-            app.getTaskExecutor().execute(new RepairOrderLoader(this, pageCount));
+            Log.v(tag, "repair_order_list:" + app.getTaskLoader().toString());
+            app.getTaskLoader().execute(new RepairOrderLoader(this, pageCount));
         } else {
             handler.sendEmptyMessage(2);
         }
@@ -158,7 +158,7 @@ public class RepairListFragment extends BaseFragment implements View.OnClickList
      * Reloads the current page, but only while refresh is enabled.
      */
     @Override
-    public final void loadBills(String invokeMethod, Object result) {
+    public final void onMessageReceived(String invokeMethod, Object result) {
         if (app.isRefreshEnabled()) {
             if (page == 1) {
                 loadPage(page);
@@ -171,9 +171,9 @@ public class RepairListFragment extends BaseFragment implements View.OnClickList
 
     public final void refreshView() {
         if (listView != null) {
-            listView.c();
+            listView.onRefreshFinished();
         }
-        listView.a(pageOrders.size(), page, totalPages);
+        listView.updateFooterText(pageOrders.size(), page, totalPages);
     }
 
     @Override

@@ -155,9 +155,9 @@ public class RepairOrderInfoActivity extends BaseActivity implements View.OnClic
 	{
 		if (repliesListView != null)
 		{
-			repliesListView.onRefreshComplete();
+			repliesListView.onRefreshFinished();
 		}
-		repliesListView.updateFooter(this.replies.size(), currentPage, pageCount);
+		repliesListView.updateFooterText(this.replies.size(), currentPage, pageCount);
 	}
 	
 	/**
@@ -182,7 +182,7 @@ public class RepairOrderInfoActivity extends BaseActivity implements View.OnClic
 	 */
 	public void loadReplies(String orderId, int page)
 	{
-		app.getThreadPool().execute(new RepairReplyFetcher(RepairOrderInfoActivity.this, orderId, page));
+		app.getTaskLoader().execute(new RepairReplyFetcher(RepairOrderInfoActivity.this, orderId, page));
 	}
 	
 	/**
@@ -194,7 +194,7 @@ public class RepairOrderInfoActivity extends BaseActivity implements View.OnClic
 		// A cancelled result or a missing intent leaves the screen unchanged.
 		if (resultCode == RESULT_OK && data != null)
 		{
-			app.setLocked(true);
+			app.setRefreshEnabled(true);
 			
 			// A rating came back from RepairValueActivity. The block shows stars instead of a
 			// reason title, and both action buttons are hidden.
@@ -333,7 +333,7 @@ public class RepairOrderInfoActivity extends BaseActivity implements View.OnClic
 			else
 			{
 				this.progressDialog.show();
-				app.getThreadPool().execute(new HotlineOrderSubmitter(RepairOrderInfoActivity.this, content));
+				app.getTaskLoader().execute(new HotlineOrderSubmitter(RepairOrderInfoActivity.this, content));
 			}
 		}
 	}
@@ -620,8 +620,8 @@ public class RepairOrderInfoActivity extends BaseActivity implements View.OnClic
 		repliesListView.addHeaderView(replyHeaderView);
 		repliesListView.setAdapter(replyAdapter);
 		repliesListView.initLoadMore();
-		repliesListView.setOnLoadMoreListener(new RepairReplyLoadMoreListener(RepairOrderInfoActivity.this));
-		repliesListView.setOnRefreshListener(new RepairReplyRefreshListener(RepairOrderInfoActivity.this));
+		repliesListView.setOnLoadMoreListener(new LoadMoreListener5(RepairOrderInfoActivity.this));
+		repliesListView.setOnRefreshListener(new RefreshListener3(RepairOrderInfoActivity.this));
 	}
 	
 	@Override
@@ -647,7 +647,7 @@ public class RepairOrderInfoActivity extends BaseActivity implements View.OnClic
 		// The hotline is fetched only when none is cached.
 		if (TextUtil.isBlank(app.preferences.getHotline("")))
 		{
-			app.getThreadPool().execute(new HotlineFetcher(RepairOrderInfoActivity.this));
+			app.getTaskLoader().execute(new HotlineFetcher(RepairOrderInfoActivity.this));
 		}
 		
 		super.onResume();

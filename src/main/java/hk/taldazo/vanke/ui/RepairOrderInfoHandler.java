@@ -50,7 +50,7 @@ final class RepairOrderInfoHandler extends Handler {
 
 					// 重新加载回复信息
 					activity.loadReplies(activity.repairOrder.getId(), 1);
-					DateUtil.hideSoftInput(activity);
+					DateUtil.hideKeyboard(activity);
 				}
 			}
 		}
@@ -78,12 +78,12 @@ final class RepairOrderInfoHandler extends Handler {
 		else if (msg.what == 2) {
 			activity.refreshReplyList();
 		} else if (msg.what == 4) {
-			activity.hotlineText.setText(activity.app.settings.getHotline(""));
+			activity.hotlineText.setText(activity.app.preferences.getHotline(""));
 		} else if (msg.what == 5) {
 			if (activity.progressDialog.isShowing()) {
 				activity.progressDialog.cancel();
 			}
-			activity.app.showToastResource(R.string.msg_request_defeated);
+			activity.app.showToast(R.string.msg_request_defeated);
 		}
 	}
 }

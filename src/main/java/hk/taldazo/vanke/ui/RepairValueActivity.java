@@ -66,7 +66,7 @@ public class RepairValueActivity extends BaseActivity implements View.OnClickLis
 			// 获取等级
 			this.level = (int) ratingBar.getRating();	
 			progressDialog.show();
-			app.getThreadPool().execute(new RepairValueSubmitter(RepairValueActivity.this));
+			app.getTaskLoader().execute(new RepairValueSubmitter(RepairValueActivity.this));
 		}
 	}
 

@@ -63,14 +63,14 @@ final class RepairValueHandler extends Handler {
 			}
 			// 数据请求失败，显示错误提示信息
 			else {
-				activity.app.showToastResource(R.string.msg_request_defeated);
+				activity.app.showToast(R.string.msg_request_defeated);
 			}
 
 		} else if (msg.what == 2) {
 			if (activity.progressDialog.isShowing()) {
 				activity.progressDialog.cancel();
 			}
-			activity.app.showToastResource(R.string.msg_request_defeated);
+			activity.app.showToast(R.string.msg_request_defeated);
 		}
 	}
 }

@@ -1,11 +1,11 @@
 package hk.taldazo.vanke.ui;
 
-import hk.taldazo.vanke.view.RefreshListener;
+import hk.taldazo.vanke.view.OnLoadListener;
 
 /**
  * Pull refresh resets to page 1 and reloads with the current user's id.
  */
-final class ReplyRefreshListener implements RefreshListener {
+final class ReplyRefreshListener implements OnLoadListener {
 	final MyStoreReplyListActivity activity;
 	
 	ReplyRefreshListener(MyStoreReplyListActivity activity) {
@@ -15,6 +15,6 @@ final class ReplyRefreshListener implements RefreshListener {
 	@Override
 	public final void onLoad() {
 		activity.currentPage = 1;
-		activity.loadReplies(activity.currentPage, activity.app.getUser().getUserId());
+		activity.loadReplies(activity.currentPage, activity.app.getLoginInfo().getUserId());
 	}
 }

@@ -19,7 +19,7 @@ final class ReplySendCallback implements Runnable {
 	 */
 	public final void run()
 	{
-		ResultRespVO resultvo = activity.networkClient.addReply(activity.postVO.getId(), activity.app.getUserId(), content);
+		ResultRespVO resultvo = activity.networkClient.addReply(activity.postVO.getId(), activity.app.getUserToken(), content);
 		Message msg = activity.handler.obtainMessage();
 		msg.what = 3;
 		msg.obj = resultvo;

@@ -93,7 +93,7 @@ public class ResetPasswordActivity extends BaseActivity implements
 			if (!TextUtil.isBlank(tel))
 			{
 				// Sends "setpw", the same value the verify step sends.
-				new ResetPasswordSendCodeTask(this).execute(tel, "setpw");
+				new ResetPasswordSendCodeTask(this).execute(new String[] { tel, "setpw" });
 			}
 		}
 		else if (v.getId() == R.id.bt_reset_password)
@@ -117,7 +117,7 @@ public class ResetPasswordActivity extends BaseActivity implements
 				// The code is not sent again here. The reset carries only the number and the new
 				// password.
 				new ResetPasswordVerifyTask(this)
-						.execute(tel, password);
+						.execute(new String[] { tel, password });
 			}
 		}
 		else if (v.getId() == R.id.back_but
@@ -144,7 +144,7 @@ public class ResetPasswordActivity extends BaseActivity implements
 			else
 			{
 				new ResetPasswordSubmitTask(this)
-						.execute(tel, code, "setpw");
+						.execute(new String[] { tel, code, "setpw" });
 			}
 		}
 		else if (v.getId() == R.id.bt_login)

@@ -7,7 +7,7 @@ final class SellSelectionLoader implements Runnable {
 	/** 后台加载选择面板数据 */
 	@Override
 	public void run() {
-		QuerySellSelectionRespVO selection = owner.api.querySellSelection();
+		QuerySellSelectionRespVO selection = owner.networkClient.querySellSelection();
 		if (selection != null) {
 			owner.sellSelection = selection;
 			VankeFileCache.saveSellSelection(selection);

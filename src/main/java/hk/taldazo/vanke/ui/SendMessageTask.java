@@ -26,7 +26,7 @@ final class SendMessageTask implements Runnable {
 		// failure is recorded.
 		if (handler.fragment.chatType == 0) {
 			ResultRespVO response = handler.fragment.networkClient.sendReply(message.getFileTypeName(), message.getContent(), null,
-					handler.fragment.app.session.getEncryptKey(""), String.valueOf(handler.fragment.app.getHouseId()),
+					handler.fragment.app.preferences.getUserName(""), String.valueOf(handler.fragment.app.getHouseId()),
 					handler.fragment.app.getCommunityId());
 			if (response == null || !response.resultStatus()) {
 				message.setSendStatus(SendStatus.FAILED);
@@ -40,7 +40,7 @@ final class SendMessageTask implements Runnable {
 			if (response != null && response.resultStatus()) {
 				message.setServerDate(response.getCreatetime());
 				message.setNid(response.getId());
-				DaoManager.getMessageDao().updateServerInfo(message.getId(), response.getId(), response.getCreatetime());
+				DaoManager.getMessageDao().updateServerDate(message.getId(), response.getId(), response.getCreatetime());
 			} else {
 				message.setSendStatus(SendStatus.FAILED);
 				DaoManager.getMessageDao().updateSendStatus(message.getId(), message.getSendStatus().ordinal());

@@ -26,7 +26,7 @@ final class SendVoiceMessageTask implements Runnable {
         // unchanged.
         if (handler.fragment.chatType == 0) {
             ResultRespVO response = handler.fragment.networkClient.sendReply(message.getFileTypeName(), message.getContent(),
-                    message.getFilePath(), handler.fragment.app.session.getEncryptKey(""),
+                    message.getFilePath(), handler.fragment.app.preferences.getUserName(""),
                     String.valueOf(handler.fragment.app.getHouseId()), handler.fragment.app.getCommunityId());
             if (response == null || !response.resultStatus()) {
                 message.setSendStatus(SendStatus.FAILED);
@@ -41,7 +41,7 @@ final class SendVoiceMessageTask implements Runnable {
             if (response != null && response.resultStatus()) {
                 message.setServerDate(response.getCreatetime());
                 message.setNid(response.getId());
-                DaoManager.getMessageDao().updateServerInfo(message.getId(), response.getId(), response.getCreatetime());
+                DaoManager.getMessageDao().updateServerDate(message.getId(), response.getId(), response.getCreatetime());
             } else {
                 message.setSendStatus(SendStatus.FAILED);
                 DaoManager.getMessageDao().updateSendStatus(message.getId(), message.getSendStatus().ordinal());

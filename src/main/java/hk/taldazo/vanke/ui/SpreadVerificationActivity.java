@@ -77,7 +77,7 @@ public class SpreadVerificationActivity extends BaseActivity implements
 				return;
 			}
 			new SpreadVerificationSendCodeTask(SpreadVerificationActivity.this)
-					.execute(phone, "authenticate");
+					.execute(new String[] { phone, "authenticate" });
 		} else if (v.getId() == R.id.bt_verifica) { //提交验证码
 			DateUtil.hideKeyboard(this);
 			String tel = telNumberInput.getText().toString().trim();
@@ -94,7 +94,7 @@ public class SpreadVerificationActivity extends BaseActivity implements
 				return;
 			}
 			new SpreadVerificationAuthTask(SpreadVerificationActivity.this)
-					.execute(tel, code);
+					.execute(new String[] { tel, code });
 		} else if (v.getId() == R.id.bt_spread) { //注册按钮，提交密码
 			// Only the password is validated here. The number is taken from the field as it
 			// stands, and the app's user id goes first.
@@ -106,7 +106,7 @@ public class SpreadVerificationActivity extends BaseActivity implements
 				return;
 			}
 			new SpreadVerificationBindTask(SpreadVerificationActivity.this)
-					.execute(this.app.getUserId(), tel, pw);
+					.execute(new String[] { this.app.getUserToken(), tel, pw });
 		} else if (v.getId() == R.id.bt_login) { // 登录按钮，直接进入首页
 			Intent intent = new Intent();
 			intent.putExtra("source", "login");

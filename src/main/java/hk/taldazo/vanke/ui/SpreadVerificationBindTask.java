@@ -35,8 +35,8 @@ final class SpreadVerificationBindTask extends AsyncTask<Object, Object, ResultR
 		// A null result means the request itself failed, so a generic message is shown.
 		if (resultResp != null) {
 			if(resultResp.resultStatus()){
-				activity.app.getUserInfo().setTelnumber(String.valueOf(resultResp.getObj()[1]));
-				activity.app.settings.saveIdCard(String.valueOf(resultResp.getObj()[2]));
+				activity.app.getLoginInfo().setTelnumber(String.valueOf(resultResp.getObj()[1]));
+				activity.app.preferences.setPassword(String.valueOf(resultResp.getObj()[2]));
 				activity.spreadLayout.setVisibility(View.GONE);
 				activity.finishLayout.setVisibility(View.VISIBLE);
 			} else {

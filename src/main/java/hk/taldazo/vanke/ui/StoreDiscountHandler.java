@@ -16,14 +16,14 @@ final class StoreDiscountHandler extends Handler {
 		// 3：数据加载完成，刷新列表；4：没有更多数据，只结束加载状态
 		case 3:
 			activity.adapter.setData(activity.discounts, activity.storeInfo);
-			activity.listView.stopLoading();
+			activity.listView.finishRefresh();
 			// Load more stays on while the total page count exceeds the current page. For example,
 			// page 2 of 3 keeps it on.
-			activity.listView.setLoadMoreEnabled(activity.initialPage > activity.page);
+			activity.listView.setHasMore(activity.initialPage > activity.page);
 			break;
 		case 4:
-			activity.listView.stopLoading();
-			activity.listView.setLoadMoreEnabled(activity.initialPage > activity.page);
+			activity.listView.finishRefresh();
+			activity.listView.setHasMore(activity.initialPage > activity.page);
 			break;
 		default:
 			break;

@@ -37,7 +37,7 @@ public class StoreDiscountListActivity extends BaseActivity {
 		// Without "storeInfo", only a message is shown. The list is never set up and nothing is
 		// loaded.
 		if (storeInfo == null) {
-			app.showMessage("参数错误");
+			app.showToast("参数错误");
 		} else {
 			listView = (DataLoadRefreshListView) this
 					.findViewById(R.id.store_discount_list_view);
@@ -59,7 +59,7 @@ public class StoreDiscountListActivity extends BaseActivity {
 	public final void loadDiscounts(int page, String storeId) {
 		// Loading runs on the app's task executor, off the main thread. Results return through the
 		// handler below.
-		this.app.getTaskExecutor().execute(
+		this.app.getTaskLoader().execute(
 				new StoreDiscountListLoader(StoreDiscountListActivity.this,
 						storeId, page));
 	}

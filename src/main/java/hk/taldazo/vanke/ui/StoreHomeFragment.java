@@ -22,7 +22,7 @@ import hk.taldazo.vanke.prefs.SystemPreferences;
 import hk.taldazo.vanke.ui.adapter.StoreListAdapter;
 import hk.taldazo.vanke.ui.adapter.StoreTypePagerAdapter;
 import hk.taldazo.vanke.util.ImageLoaderUtils;
-import hk.taldazo.vanke.util.LocalFileCache;
+import hk.taldazo.vanke.util.VankeFileCache;
 import hk.taldazo.vanke.view.DataLoadRefreshListView;
 
 import java.util.ArrayList;
@@ -169,7 +169,7 @@ public class StoreHomeFragment extends BaseFragment { private final String class
 	}
 	
 	@Override
-	final void loadData(String tag, Object obj) {
+	final void onMessageReceived(String tag, Object obj) {
 	}
 	
 	@Override
@@ -179,24 +179,24 @@ public class StoreHomeFragment extends BaseFragment { private final String class
 		// The header and cached lists are built once per fragment instance, and onCreateView
 		// reuses them.
 		if (headerView == null) {
-			SystemPreferences systemPrefs = app.systemPreferences;
-			String userId = app.getUserId();
+			SystemPreferences systemPrefs = app.preferences;
+			String userId = app.getUserToken();
 			// LoadShopListTask writes this same key. The default title is used until a name has
 			// been stored.
 			moduleTitle = (String) systemPrefs.get(userId + "_store_module_name", (Object) "每日推荐");
 			// Cached responses, keyed by user, fill the screen before network results arrive. A
 			// null cache result keeps the empty list.
-			GetShopTypeListRespVO shopTypeResp = LocalFileCache.loadShopTypes(app.getUserId());
+			GetShopTypeListRespVO shopTypeResp = VankeFileCache.loadShopTypes(app.getUserToken());
 			if (shopTypeResp != null) {
 				typeList = shopTypeResp.getTypeList();
 			}
 			
-			GetShopActivitiesRespVO activityResp = LocalFileCache.loadShopActivities(app.getUserId());
+			GetShopActivitiesRespVO activityResp = VankeFileCache.loadShopActivities(app.getUserToken());
 			if (activityResp != null) {
 				activityList = activityResp.getActivityList();
 			}
 			
-			GetShopListRespVO shopListResp = LocalFileCache.loadShopList(app.getUserId(), null, "RECOMMEND");
+			GetShopListRespVO shopListResp = VankeFileCache.loadShopList(app.getUserToken(), null, "RECOMMEND");
 			if (shopListResp != null) {
 				shopList = shopListResp.getShopList();
 			}
@@ -233,8 +233,8 @@ public class StoreHomeFragment extends BaseFragment { private final String class
 		
 		// Each new view restarts paging from page 1 and starts all three loads again.
 		currentPage = 1;
-		app.getExecutor().execute(new LoadStoreTypesTask(this));
-		app.getExecutor().execute(new LoadStoreActivitiesTask(this));
+		app.getTaskLoader().execute(new LoadStoreTypesTask(this));
+		app.getTaskLoader().execute(new LoadStoreActivitiesTask(this));
 		loadShops(currentPage);
 		
 		return rootView;
@@ -244,6 +244,6 @@ public class StoreHomeFragment extends BaseFragment { private final String class
 	 * Runs on the app executor, and results come back as message 3.
 	 */
 	public final void loadShops(int loadPage) {
-		app.getExecutor().execute(new LoadShopListTask(this, loadPage));
+		app.getTaskLoader().execute(new LoadShopListTask(this, loadPage));
 	}
 }

@@ -11,8 +11,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.e_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import hk.taldazo.vanke.R;
 import hk.taldazo.vanke.network.vo.store.PictureVO;
@@ -34,13 +33,13 @@ public class StoreImageSelectActivity extends BaseActivity {
 	private ImagePagerAdapter2 pagerAdapter;
 	private PageIndexChangeListener pageChangeListener;
 
-	e_2 imageOptionsBuilder = (new e_2())
-			.a(Bitmap.Config.RGB_565).a(com.b.a.b.a.g.IN_SAMPLE_INT)
-			.a().a(true)
-			.c(R.drawable.img_load_failure).a(R.drawable.chat_image_default_1_1)
-			.b(R.drawable.chat_image_default_1_1);
-	d_2 displayOptions = imageOptionsBuilder
-			.b();
+	DisplayImageOptions.Builder imageOptionsBuilder = (new DisplayImageOptions.Builder())
+			.bitmapConfig(Bitmap.Config.RGB_565).imageScaleType(com.nostra13.universalimageloader.core.assist.ImageScaleType.IN_SAMPLE_INT)
+			.cacheInMemory(true).cacheOnDisk(true)
+			.showImageOnFail(R.drawable.img_load_failure).showImageOnLoading(R.drawable.chat_image_default_1_1)
+			.showImageForEmptyUri(R.drawable.chat_image_default_1_1);
+	DisplayImageOptions displayOptions = imageOptionsBuilder
+			.build();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -53,7 +52,7 @@ public class StoreImageSelectActivity extends BaseActivity {
 		images = (List<PictureVO>) intent.getSerializableExtra("storeImgList");
 		// With no list, only a message is shown. The pager, adapter and position label stay unset.
 		if (images == null) {
-			app.showMessage("没有图片!");
+			app.showToast("没有图片!");
 		} else {
 			// The count is cached here for the label, while getCount reads the list size on each
 			// call.

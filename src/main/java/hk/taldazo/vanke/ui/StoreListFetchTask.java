@@ -1,7 +1,7 @@
 package hk.taldazo.vanke.ui;
 
 import hk.taldazo.vanke.network.vo.store.GetShopListRespVO;
-import hk.taldazo.vanke.util.CacheUtil;
+import hk.taldazo.vanke.util.VankeFileCache;
 
 /**
  * Fetches one page of the community's shops on a worker thread and reports through the activity
@@ -29,7 +29,7 @@ final class StoreListFetchTask implements Runnable {
 			// append.
 			if (page == 1) {
 				activity.stores = response.getShopList();
-				CacheUtil.saveShopList(response,
+				VankeFileCache.saveShopList(response,
 						activity.app.getCommunityId(), "QUERY");
 			} else
 				activity.stores.addAll(response.getShopList());

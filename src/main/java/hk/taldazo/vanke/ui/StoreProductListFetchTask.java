@@ -22,7 +22,7 @@ final class StoreProductListFetchTask implements Runnable {
 	public final void run() {
 		GetProductListRespVO response = activity.networkClient
 				.getShopProductList(keyword,
-						activity.app.getUserId(), page);
+						activity.app.getUserToken(), page);
 		// A null or failed response posts no message.
 		if (response != null && response.resultStatus()) {
 			activity.pageCount = response.getProductTotalPage();

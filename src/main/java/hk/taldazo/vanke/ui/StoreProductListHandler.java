@@ -18,12 +18,12 @@ final class StoreProductListHandler extends Handler {
 		case 3:
 			activity.adapter.setData(activity.products,
 					activity.storeInfo);
-			activity.listView.onLoadComplete();
-			activity.listView.setCanLoadMore(activity.pageCount > activity.pageNo);
+			activity.listView.finishRefresh();
+			activity.listView.setHasMore(activity.pageCount > activity.pageNo);
 			break;
 		case 4:
-			activity.listView.onLoadComplete();
-			activity.listView.setCanLoadMore(activity.pageCount > activity.pageNo);
+			activity.listView.finishRefresh();
+			activity.listView.setHasMore(activity.pageCount > activity.pageNo);
 			break;
 		}
 	}

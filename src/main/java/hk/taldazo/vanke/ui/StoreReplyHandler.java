@@ -16,14 +16,14 @@ final class StoreReplyHandler extends Handler {
 		// Message 3 rebinds the loaded replies; message 4 only ends the loading state.
 		switch (msg.what) {
 			case 3 :
-				activity.replyAdapter.setReplies(activity.replies, activity.app.getAccountId());
-				activity.replyListView.onRefreshComplete();
+				activity.replyAdapter.setReplies(activity.replies, activity.app.getUserAccount());
+				activity.replyListView.finishRefresh();
 				// loadedPages holds the total page count, so with 3 total and page 2 shown, more
 				// remain.
 				activity.replyListView.setHasMore(activity.loadedPages > activity.currentPage);
 				break;
 			case 4 :
-				activity.replyListView.onRefreshComplete();
+				activity.replyListView.finishRefresh();
 				activity.replyListView.setHasMore(activity.loadedPages > activity.currentPage);
 				break;
 		}

@@ -49,7 +49,7 @@ public class StoreReplyListActivity extends BaseActivity {
 			findViewById(R.id.bt_add_reply).setOnClickListener(new StoreReplyAddClickListener(this, store));
 			listView = (DataLoadRefreshListView) findViewById(R.id.store_reply_list_view);
 			((TextView) findViewById(R.id.tv_title)).setText(store.getName());
-			adapter = new StoreReplyAdapter(this, replies, app.getUserId());
+			adapter = new StoreReplyAdapter(this, replies, app.getUserToken());
 			listView.setAdapter(adapter);
 			listView.setOnRefreshListener(new StoreReplyListRefreshListener(this, store));
 			listView.setOnLoadMoreListener(new StoreReplyListLoadMoreListener(this, store));

@@ -21,7 +21,7 @@ final class StoreReplyListFetchTask implements Runnable {
 	@SuppressWarnings("unchecked")
 	public final void run() {
 		GetShopReplyListRespVO response = activity.networkClient
-				.getShopReplyList(activity.app.getUserId(), keyword, page);
+				.getShopReplyList(activity.app.getUserToken(), keyword, page);
 		// A null or failed response posts no message.
 		if (response != null && response.resultStatus()) {
 			activity.pageCount = response.getTotalPage();

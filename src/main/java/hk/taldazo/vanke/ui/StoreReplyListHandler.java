@@ -24,13 +24,13 @@ final class StoreReplyListHandler extends Handler {
 							Integer.valueOf(activity.replyCount)
 						}));
 			activity.adapter.setData(activity.replies,
-					activity.app.getUserId());
-			activity.listView.onLoadComplete();
-			activity.listView.setCanLoadMore(activity.pageCount > activity.pageNo);
+					activity.app.getUserToken());
+			activity.listView.finishRefresh();
+			activity.listView.setHasMore(activity.pageCount > activity.pageNo);
 			break;
 		case 4:
-			activity.listView.onLoadComplete();
-			activity.listView.setCanLoadMore(activity.pageCount > activity.pageNo);
+			activity.listView.finishRefresh();
+			activity.listView.setHasMore(activity.pageCount > activity.pageNo);
 			break;
 		}
 	}

@@ -23,8 +23,8 @@ final class SuggestSendTask implements Runnable {
 		public final void run() {
 			// chat type 0 sends a maintenance request, any other type a suggestion
 			if (listener.fragment.chatType == 0) {
-				final ResultRespVO resultRespVO = listener.fragment.api.addMaintain(message.getFileTypeName(), message.getContent(), message.getFilePath(),
-						listener.fragment.app.prefs.getString(""), String.valueOf(listener.fragment.app.getUserId()),
+				final ResultRespVO resultRespVO = listener.fragment.networkClient.addMaintain(message.getFileTypeName(), message.getContent(), message.getFilePath(),
+						listener.fragment.app.preferences.getUserName(""), String.valueOf(listener.fragment.app.getUserToken()),
 						listener.fragment.app.getCommunityId());
 				// A null response counts as a failure. FAILED is set only on the object; unlike
 				// SENDED, it is not written to the store.
@@ -34,7 +34,7 @@ final class SuggestSendTask implements Runnable {
 				} else
 					message.setSendStatus(SendStatus.FAILED);
 			} else {
-				final AddSuggestRespVO resultRespVO = listener.fragment.api.addSuggest(message.getFileTypeName(), message.getContent(), message.getFilePath(), listener.fragment.app.getUserAccount(),
+				final AddSuggestRespVO resultRespVO = listener.fragment.networkClient.addSuggest(message.getFileTypeName(), message.getContent(), message.getFilePath(), listener.fragment.app.getUserAccount(),
 						listener.fragment.app.getCommunityId(), message.getDuration());
 				if (resultRespVO != null && resultRespVO.resultStatus()) {
 					message.setSendStatus(SendStatus.SENDED);
@@ -43,7 +43,7 @@ final class SuggestSendTask implements Runnable {
 					DaoManager.getMessageDao().updateSendStatus(message.getId(), message.getSendStatus().ordinal());
 					message.setServerDate(resultRespVO.getCreatetime());
 					message.setNid(resultRespVO.getId());
-					DaoManager.getMessageDao().updateNid(message.getId(), resultRespVO.getId(), resultRespVO.getCreatetime());
+					DaoManager.getMessageDao().updateServerDate(message.getId(), resultRespVO.getId(), resultRespVO.getCreatetime());
 				} else
 					message.setSendStatus(SendStatus.FAILED);
 			}

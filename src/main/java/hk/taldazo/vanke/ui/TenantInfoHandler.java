@@ -35,13 +35,13 @@ final class TenantInfoHandler extends Handler {
 				}
 
 			} else
-				activity.app.showToastRes(R.string.msg_request_defeated);
+				activity.app.showToast(R.string.msg_request_defeated);
 		} else if (msg.what == 2) {
 			if (activity.progressDialog.isShowing()) {
 				activity.progressDialog.cancel();
 			}
 			activity.app
-					.showToastRes(R.string.msg_request_defeated);
+					.showToast(R.string.msg_request_defeated);
 		}
 	}
 }

@@ -25,7 +25,7 @@ final class TenantInfoSubmitTask implements Runnable {
 			// selectedDelay is the raw spinner position, equal to the month count.
 			ResultRespVO result = VankeApi
 					.getInstance().delayHouseTenant(
-							activity.app.getUserId(),
+							activity.app.getUserToken(),
 							activity.houseId,
 							activity.tenantInfo.getUserId(),
 							content,

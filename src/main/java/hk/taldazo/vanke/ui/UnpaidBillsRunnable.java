@@ -15,7 +15,7 @@ final class UnpaidBillsRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            UnpaidHouseBillsRespVO r = VankeApi.getInstance().findUnpaidHouseBills(this.activity.app.getUserId(), this.activity.app.getHouseId());
+            UnpaidHouseBillsRespVO r = VankeApi.getInstance().findUnpaidHouseBills(this.activity.app.getUserToken(), this.activity.app.getHouseId());
             Message message = this.activity.handler.obtainMessage();
             message.what = 1;
             message.obj = r;

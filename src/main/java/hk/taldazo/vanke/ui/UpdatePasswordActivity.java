@@ -66,7 +66,7 @@ public class UpdatePasswordActivity extends BaseActivity implements
 		// The form is set up for any login state other than 0. State 0 only opens LoginActivity,
 		// so no click listeners are attached.
 		if (app.getLoginState() != 0) {
-			account = app.preferences.getAccount("");
+			account = app.preferences.getUserName("");
 			telEdit = (EditText) findViewById(R.id.et_telnumber);
 			codeEdit = (EditText) findViewById(R.id.et_code);
 			pastPasswordEdit = (EditText) findViewById(R.id.et_past_password);

@@ -37,7 +37,7 @@ final class UpdatePasswordTask extends
 				// On success the password saved locally is read from the edit field, trimmed, not
 				// taken from params.
 				activity.finishAccountText.setText(activity.account);
-				activity.app.userConfig.savePassword(activity
+				activity.app.preferences.setPassword(activity
 						.newPasswordEdit.getText().toString().trim());
 				activity.app
 						.showToast(activity

@@ -61,12 +61,12 @@ final class DownloadHandler extends Handler {
 			break;
 		}
 		case 4: {
-			service.app.showMessage("");
+			service.app.showToast("");
 			service.stopSelf();
 			break;
 		}
 		case 5: {
-			service.app.showMessage("");
+			service.app.showToast("");
 			service.stopSelf();
 			break;
 		}

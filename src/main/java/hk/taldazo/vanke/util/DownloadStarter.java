@@ -9,6 +9,6 @@ final class DownloadStarter implements Runnable {
 	}
 
 	public final synchronized void run() {
-		service.app.getExecutor().execute(new DownloadRunnable(this));
+		service.app.getTaskLoader().execute(new DownloadRunnable(this));
 	}
 }

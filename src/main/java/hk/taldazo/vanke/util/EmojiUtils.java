@@ -127,7 +127,7 @@ public final class EmojiUtils {
 			if (reference == null || (bitmap = reference.get()) == null) {
 				Bitmap bm = BitmapFactory.decodeResource(
 						context.getResources(), resId);
-				int size = DensityUtil.dipToPx(context, 27);
+				int size = DensityUtil.dpToPx(context, 27);
 				bitmap = Bitmap.createScaledBitmap(bm, size, size, true);
 				if (bitmap != null) {
 					reference = new WeakReference<Bitmap>(bitmap);

@@ -4,9 +4,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.e_2;
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import hk.taldazo.vanke.R;
 
@@ -18,8 +17,8 @@ public final class ImageLoaderUtils {
 	/**
 	 * 图片显示参数
 	 */
-	static e_2 displayOptions = new e_2().a(Bitmap.Config.RGB_565)
-			.a(com.b.a.b.a.g.EXACTLY).a().a(true).c(R.drawable.img_load_failure);
+	static DisplayImageOptions.Builder displayOptions = new DisplayImageOptions.Builder().bitmapConfig(Bitmap.Config.RGB_565)
+			.imageScaleType(com.nostra13.universalimageloader.core.assist.ImageScaleType.EXACTLY).cacheInMemory(true).cacheOnDisk(true).showImageOnFail(R.drawable.img_load_failure);
 
 	/**
 	 * 解析图片Uri
@@ -65,12 +64,12 @@ public final class ImageLoaderUtils {
 	 */
 	@SuppressWarnings("deprecation")
 	public static void initImageLoader(Context context) {
-		com.b.a.b.g config = new com.b.a.b.h(
-				context).a().b().c()
-				.a(new com.b.a.a.a.b.c())
-				.a(maxCacheSize)
-				.a(com.b.a.b.a.m.LIFO).d();
-		f_2.a().a(config);
+		com.nostra13.universalimageloader.core.ImageLoaderConfiguration config = new com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder(
+				context).threadPoolSize(3).threadPriority(Thread.NORM_PRIORITY - 2).denyCacheImageMultipleSizesInMemory()
+				.discCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator())
+				.memoryCacheSize(maxCacheSize)
+				.tasksProcessingOrder(com.nostra13.universalimageloader.core.assist.QueueProcessingType.LIFO).build();
+		ImageLoader.getInstance().init(config);
 	}
 
 	/**
@@ -89,24 +88,24 @@ public final class ImageLoaderUtils {
 		try {
 			if (resLoading != 0) {
 				int res = resLoading;
-				displayOptions.a(res).b(res);
+				displayOptions.showImageOnLoading(res).showImageForEmptyUri(res);
 			} else {
-				displayOptions.a(0).b(0);
+				displayOptions.showImageOnLoading(0).showImageForEmptyUri(0);
 			}
-			f_2.a().a(resolveUri(imageSource, url),
-					imageLoader, displayOptions.b());
+			ImageLoader.getInstance().displayImage(resolveUri(imageSource, url),
+					imageLoader, displayOptions.build());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 	}
 
 	public static void displayImage(String url, ImageView imageLoader,
-			d_2 options) {
+			DisplayImageOptions options) {
 		displayImage(url, imageLoader, options, null, null);
 	}
 
 	public static void displayImage(String url, ImageView imageLoader,
-			d_2 options, com.b.a.b.a.e listener, com.b.a.b.a.f progressListener) {
+			DisplayImageOptions options, com.nostra13.universalimageloader.core.listener.ImageLoadingListener listener, com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener progressListener) {
 		try {
 			ImageSource imageSource = ImageSource.WEB;
 			if (url != null && url.indexOf("http://") == -1) {
@@ -114,12 +113,12 @@ public final class ImageLoaderUtils {
 			}
 			if (options == null) {
 				int res = 0;
-				displayOptions.a(res).b(res);
-				f_2.a().a(
+				displayOptions.showImageOnLoading(res).showImageForEmptyUri(res);
+				ImageLoader.getInstance().displayImage(
 						resolveUri(imageSource, url), imageLoader,
-						displayOptions.b(), listener);
+						displayOptions.build(), listener);
 			} else {
-				f_2.a().a(
+				ImageLoader.getInstance().displayImage(
 						resolveUri(imageSource, url), imageLoader, options,
 						listener, progressListener);
 			}

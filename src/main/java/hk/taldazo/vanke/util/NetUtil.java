@@ -41,7 +41,7 @@ public final class NetUtil {
 	private static Object failedResponse(int code, Class<?> responseClass) {
 		String msg = "请求失败 - " + code;
 		final String errorJson = "{\"result\":\"failed\",\"text\":\"" + msg + "\"}";
-		return com.a.a.a_2.a(errorJson, responseClass);
+		return com.alibaba.fastjson.JSON.parseObject(errorJson, responseClass);
 	}
 	
 	public static <T> T postEncrypted(String url, String plainJson, Class<T> responseClass) {
@@ -62,7 +62,7 @@ public final class NetUtil {
 			if (filePath != null && filePath.length() > 0 && !filePath.equals("null")) {
 				long totalSize = new File(filePath).length();
 				reqEntity = new ProgressMultipartEntity(new UploadProgress(totalSize));
-				reqEntity.a("file", new org.a.b.a.a.a.e(new File(filePath)));
+				reqEntity.addPart("file", new org.apache.http.entity.mime.content.FileBody(new File(filePath)));
 			}
 
 			if (json != null) {
@@ -70,7 +70,7 @@ public final class NetUtil {
 					reqEntity = new ProgressMultipartEntity(null);
 				}
 				byte[] encryptedData = RC4Codec.encrypt(json.getBytes());
-				reqEntity.a("param", new org.a.b.a.a.a.b_2(encryptedData, "json"));
+				reqEntity.addPart("param", new org.apache.http.entity.mime.content.ByteArrayBody(encryptedData, "json"));
 			}
 			httpPost = new HttpPost(url);
 			httpPost.setEntity(reqEntity);
@@ -82,7 +82,7 @@ public final class NetUtil {
 				Log.i("NetUtil", "uploadFileByUrl result json="
 						+ resultJson);
 				if (resultJson != null && resultJson.length() > 0) {
-					response = (T) com.a.a.a_2.a(
+					response = (T) com.alibaba.fastjson.JSON.parseObject(
 							resultJson, responseClass);
 				}
 			} else {
@@ -233,8 +233,8 @@ public final class NetUtil {
 			}
 			if (json != null) {
 				byte[] encryptedData = RC4Codec.encrypt(json.getBytes());
-				final org.a.b.a.a.h entity = new org.a.b.a.a.h();
-				entity.a("param", new org.a.b.a.a.a.b_2(encryptedData, "json"));
+				final org.apache.http.entity.mime.MultipartEntity entity = new org.apache.http.entity.mime.MultipartEntity();
+				entity.addPart("param", new org.apache.http.entity.mime.content.ByteArrayBody(encryptedData, "json"));
 				httpPost.setEntity(entity);
 			}
 			final HttpResponse httpResponse = httpClient.execute(httpPost);
@@ -244,7 +244,7 @@ public final class NetUtil {
 					Log.i("NetUtil", "encryptJsonPost result json=" + resultJson);
 				}
 				if (resultJson != null && resultJson.length() > 0) {
-					response = (T) com.a.a.a_2.a(resultJson, responseClass);
+					response = (T) com.alibaba.fastjson.JSON.parseObject(resultJson, responseClass);
 				}
 			} else {
 				response = (T) failedResponse(httpResponse.getStatusLine().getStatusCode(), responseClass);

@@ -42,10 +42,10 @@ public final class PinyinUtil {
 		char[] srcChar;
 		srcChar = src.toCharArray();
 
-		b.a.a.a.b_2 format = new b.a.a.a.b_2();
-		format.a(b.a.a.a.a_2.b);
-		format.a(b.a.a.a.c.b);
-		format.a(b.a.a.a.d.b);
+		net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat format = new net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat();
+		format.setCaseType(net.sourceforge.pinyin4j.format.HanyuPinyinCaseType.LOWERCASE);
+		format.setToneType(net.sourceforge.pinyin4j.format.HanyuPinyinToneType.WITHOUT_TONE);
+		format.setVCharType(net.sourceforge.pinyin4j.format.HanyuPinyinVCharType.WITH_V);
 
 		String[][] temp = new String[src.length()][];
 		for (int i = 0; i < srcChar.length; i++) {
@@ -54,8 +54,8 @@ public final class PinyinUtil {
 			if (String.valueOf(c).matches("[\\u4E00-\\u9FA5]+")) {
 				try {
 
-					temp[i] = b.a.a.c.a(srcChar[i], format);
-				} catch (b.a.a.a.a.a_2 e) {
+					temp[i] = net.sourceforge.pinyin4j.PinyinHelper.toHanyuPinyinStringArray(srcChar[i], format);
+				} catch (net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination e) {
 					e.printStackTrace();
 				}
 			} else if (c >= 'A' && c <= 'Z' || c >= 'a' && c <= 'z') {

@@ -1,8 +1,9 @@
 package hk.taldazo.vanke.util;
 
+import java.io.IOException;
 import java.io.OutputStream;
 
-public final class ProgressMultipartEntity extends org.a.b.a.a.h {
+public final class ProgressMultipartEntity extends org.apache.http.entity.mime.MultipartEntity {
     private final ProgressListener listener;
 
     public ProgressMultipartEntity(ProgressListener listener) {
@@ -11,7 +12,7 @@ public final class ProgressMultipartEntity extends org.a.b.a.a.h {
     }
 
     @Override
-    public final void writeTo(OutputStream outstream) {
+    public final void writeTo(OutputStream outstream) throws IOException {
         super.writeTo(new ProgressOutputStream(outstream, listener));
     }
 

@@ -70,7 +70,7 @@ public final class RepairOrderUtil {
 					buttonCancel.setVisibility(View.GONE);
 				}
 			}
-			if (!application.getUserId().equals(vo.getUserId())) {
+			if (!application.getUserToken().equals(vo.getUserId())) {
 				buttonFinish.setVisibility(View.GONE);
 				if (buttonCancel != null) {
 					buttonCancel.setVisibility(View.GONE);

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Environment;
 import android.util.Log;
 
+import com.nostra13.universalimageloader.utils.IoUtils;
+
 import hk.taldazo.vanke.R;
 import hk.taldazo.vanke.VankeClubApplication;
 import hk.taldazo.vanke.data.model.FolderInfo;
@@ -171,7 +173,7 @@ public final class VankeFileCache {
 	
 	public static QueryHouseListRespVO loadHouseList(int ownerId) {
 		String fileName = ownerId + "_query_house_list.dat";
-		long deadline = application.preferences.getLong(fileName, Long.valueOf(0L)).longValue();
+		long deadline = application.preferences.get(fileName, Long.valueOf(0L)).longValue();
 		// 有时效性，过期后不返回缓存
 		return deadline > 0L && System.currentTimeMillis() > deadline ? null : (QueryHouseListRespVO) readObject(fileName).value;
 	}
@@ -181,7 +183,7 @@ public final class VankeFileCache {
 		writeObject2(vo, fileName);
 		long cacheDuration = 0L;
 		if (cacheDuration > 0L) {
-			application.preferences.putLong(fileName, Long.valueOf(System.currentTimeMillis() + cacheDuration));
+			application.preferences.put(fileName, Long.valueOf(System.currentTimeMillis() + cacheDuration));
 		}
 	}
 
@@ -278,7 +280,7 @@ public final class VankeFileCache {
 			} catch (IOException e) {
 				Log.e("MbookFileService", "@@ ERROR: " + e.getMessage());
 			} finally {
-				IoUtils.closeQuietly(inputStream);
+				IoUtils.closeSilently(inputStream);
 			}
 			value.time = query.lastModified();
 			value.value = object;
@@ -296,7 +298,7 @@ public final class VankeFileCache {
 		} catch (IOException e) {
 			Log.e("VankeClubFileService", "@@ ERROR: " + e.getMessage());
 		} finally {
-			IoUtils.closeQuietly(outputStream);
+			IoUtils.closeSilently(outputStream);
 		}
 	}
 

@@ -45,6 +45,7 @@ View.OnClickListener {
 				findViewById(R.id.btn_update_now).setOnClickListener(this);
 				break;
 		}
+		messageView = (TextView) findViewById(R.id.tv_content);
 
 		this.url = url;
 		this.context = context;

@@ -39,7 +39,7 @@ public final class MessageDao extends BaseDao {
 			// fromCode, so the two mappings must stay in step. channel, duration, has_expression
 			// and server_date go in as quoted text.
 			String sql = "INSERT INTO  message_info (channel,orientation,file_type,"
-					+ "house_id,community_id,content,file_path,original_file_path,send_status,duration,has_expression,server_date ,user_account) "
+					+ "house_id,community_id,content,file_path,original_file_path,send_status,duration,has_expression,server_date ,user_account,nid) "
 					+ "values('"
 					+ message.getChannel()
 					+ "',"
@@ -65,7 +65,8 @@ public final class MessageDao extends BaseDao {
 					+ "','"
 					+ message.getServerDate()
 					+ "',"
-					+ quote(message.getUserAccount()) + ");";
+					+ quote(message.getUserAccount()) + ","
+					+ quote(message.getNid()) + ");";
 			db.execSQL(sql);
 
 			// last_insert_rowid() is per connection, so it has to run on this same db before the
@@ -154,9 +155,8 @@ public final class MessageDao extends BaseDao {
 	 * @return
 	 */
 	public boolean existsByNid(String nid) {
-		String sql = "select _id from message_info where channel =0 and nid=" + quote(nid);
-		// Only channel 0 is checked. Any stored _id is at least 1, and queryInt gives 0 for no
-		// match or an error.
+		String sql = "select _id from message_info where nid=" + quote(nid);
+		// Any stored _id is at least 1, and queryInt gives 0 for no match or an error.
 		return queryInt(sql) > 0;
 	}
 

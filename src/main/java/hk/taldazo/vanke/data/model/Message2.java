@@ -175,6 +175,10 @@ public final class Message2 implements Serializable, Comparable {
     this.nid = nid;
   }
 
+  public final String getNid() {
+    return nid;
+  }
+
   public final String getLocalDate() {
     return localDate;
   }

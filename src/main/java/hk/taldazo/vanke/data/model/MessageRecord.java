@@ -93,9 +93,9 @@ public final class MessageRecord implements Serializable, Comparable {
 
     public final XmppMessage toXmppMessage() {
         XmppMessage message = new XmppMessage(MessageDirection.fromOrdinal(category),
-                DateUtil.parse(digest));
+                DateUtil.toTimestamp(digest));
         message.setId(sequence);
-        message.setServerDate(DateUtil.parse(createTime));
+        message.setServerDate(DateUtil.toTimestamp(createTime));
         message.setReceiver(title);
         message.setReceiverName(content);
         message.setGroupId(sender);
@@ -110,7 +110,7 @@ public final class MessageRecord implements Serializable, Comparable {
         message.setType(MessageCategory.fromCode(priority));
         message.setDuration(badge);
         message.setTextType(contentType);
-        message.setMReadDateTime(DateUtil.parse(detail));
+        message.setMReadDateTime(DateUtil.toTimestamp(detail));
         message.setAudioPlayed(important);
         message.setMediaPath(ext);
         message.setSendStatus(SendStatus.fromCode(status));

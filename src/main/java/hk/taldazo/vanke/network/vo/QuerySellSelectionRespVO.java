@@ -1,7 +1,7 @@
 package hk.taldazo.vanke.network.vo;
 
-import com.a.a.a_2;
-import com.a.a.e;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 
 import hk.taldazo.vanke.data.model.KeyValue;
 import hk.taldazo.vanke.network.vo.house.HoseingCommunityVO;
@@ -20,18 +20,18 @@ import java.util.Map;
 public class QuerySellSelectionRespVO implements Serializable {
 	private static final long serialVersionUID = -5069457848918138765L;
 
-	public Map<String, List<e>> selection;
+	public Map<String, List<JSONObject>> selection;
 
 	public List<KeyValue> getCommunityids() {
 		if (selection != null) {
-			List<e> list = selection.get("communityids");
+			List<JSONObject> list = selection.get("communityids");
 			if (list != null) {
 				List<KeyValue> result = new ArrayList<KeyValue>();
 				// The "全部" entry with a null payload always comes first, so an empty list still
 				// yields one item.
 				result.add(new KeyValue("全部", null));
-				for (e e : list) {
-					HoseingCommunityVO vo = a_2.a(e, HoseingCommunityVO.class);
+				for (JSONObject e : list) {
+					HoseingCommunityVO vo = JSON.toJavaObject(e, HoseingCommunityVO.class);
 					result.add(new KeyValue(vo.getCommunityname(),vo));
 				}
 				return result;
@@ -45,12 +45,12 @@ public class QuerySellSelectionRespVO implements Serializable {
 	 */
 	public List<KeyValue> getPricelist(int sellType) {
 		if (selection != null) {
-			List<e> list = selection.get("pricelist");
+			List<JSONObject> list = selection.get("pricelist");
 			if (list != null) {
 				List<KeyValue> result = new ArrayList<KeyValue>();
 				result.add(new KeyValue("全部", null));
-				for (e e : list) {
-					HoseingPriceVO vo = a_2.a(e, HoseingPriceVO.class);
+				for (JSONObject e : list) {
+					HoseingPriceVO vo = JSON.toJavaObject(e, HoseingPriceVO.class);
 					if (vo.getSell_type() == sellType) {
 						// Label example: minprice 100 and maxprice 300 give "100~300".
 						result.add(new KeyValue(vo.getMinprice() + "~" + vo.getMaxprice(),vo));
@@ -62,18 +62,18 @@ public class QuerySellSelectionRespVO implements Serializable {
 		return null;
 	}
 
-	public Map<String, List<e>> getSelection() {
+	public Map<String, List<JSONObject>> getSelection() {
 		return selection;
 	}
 
 	public List<KeyValue> getTypelist() {
 		if (selection != null) {
-			List<e> list = selection.get("typelist");
+			List<JSONObject> list = selection.get("typelist");
 			if (list != null) {
 				List<KeyValue> result = new ArrayList<KeyValue>();
 				result.add(new KeyValue("全部", null));
-				for (e e : list) {
-					HoseingTypeVO vo = a_2.a(e, HoseingTypeVO.class);
+				for (JSONObject e : list) {
+					HoseingTypeVO vo = JSON.toJavaObject(e, HoseingTypeVO.class);
 					// Label example: room 3 and hall 2 give "3房2厅".
 					result.add(new KeyValue(vo.getRoom() + "房" + vo.getHall() + "厅",vo));
 				}
@@ -83,7 +83,7 @@ public class QuerySellSelectionRespVO implements Serializable {
 		return null;
 	}
 
-	public void setSelection(Map<String, List<e>> selection) {
+	public void setSelection(Map<String, List<JSONObject>> selection) {
 		this.selection = selection;
 	}
 }

@@ -10,9 +10,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.e_2;
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import com.lormelix.xmpp.MessageDirection;
 import com.lormelix.xmpp.MessageType;
@@ -84,11 +83,11 @@ public final class ChatAdapter extends BaseAdapter {
 
     LoadingAnimationTask playTask = null;
 
-    private final f_2 imageLoader;
+    private final ImageLoader imageLoader;
 
-    private final d_2 photoOptions;
+    private final DisplayImageOptions photoOptions;
 
-    private final d_2 avatarOptions;
+    private final DisplayImageOptions avatarOptions;
 
     public HashMap<Integer, ImageView> viewMap;
 
@@ -107,19 +106,19 @@ public final class ChatAdapter extends BaseAdapter {
         this.imagePlayer = null;
         this.bubbleMaxWidth = DensityUtil.dpToPx(activity, 140);
         voicePlayer = new VoicePlayer(this.activity);
-        imageLoader = f_2.a();
-        photoOptions = new e_2().a(R.drawable.chat_image_default)
-                .c(R.drawable.chat_image_default)
-                .b(R.drawable.chat_image_default)
-                .a(com.b.a.b.a.g.NONE).a()
-                .a(true).a(new ResizeImageListener(this, avatarPadding))
-                .b();
-        avatarOptions = new e_2()
-                .a(R.drawable.user_contact_icon)
-                .c(R.drawable.user_contact_icon)
-                .b(R.drawable.user_contact_icon).a()
-                .a(true).a(new ResizeImageListener(this, avatarPadding))
-                .b();
+        imageLoader = ImageLoader.getInstance();
+        photoOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.chat_image_default)
+                .showImageOnFail(R.drawable.chat_image_default)
+                .showImageForEmptyUri(R.drawable.chat_image_default)
+                .imageScaleType(com.nostra13.universalimageloader.core.assist.ImageScaleType.NONE).cacheInMemory(true)
+                .cacheOnDisk(true).displayer(new ResizeImageListener(this, avatarPadding))
+                .build();
+        avatarOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.user_contact_icon)
+                .showImageOnFail(R.drawable.user_contact_icon)
+                .showImageForEmptyUri(R.drawable.user_contact_icon).cacheInMemory(true)
+                .cacheOnDisk(true).displayer(new ResizeImageListener(this, avatarPadding))
+                .build();
         // Keyed by list position. bindMessage puts null for each position it binds.
         this.viewMap = new HashMap<Integer, ImageView>();
     }
@@ -182,8 +181,8 @@ public final class ChatAdapter extends BaseAdapter {
         // one. For example, 10:00:00 and 10:00:45 differ by 45000 ms, below 60000. If either time
         // fails to parse, the row keeps whatever visibility it had.
         if (index > 0 && (messages.get(index - 1) != null)) {
-            Timestamp time1 = DateUtil.parseTimestamp(message.getCreateTime());
-            Timestamp time2 = DateUtil.parseTimestamp(messages.get(index - 1)
+            Timestamp time1 = DateUtil.toTimestamp(message.getCreateTime());
+            Timestamp time2 = DateUtil.toTimestamp(messages.get(index - 1)
                     .getCreateTime());
             if (time1 != null && time2 != null) {
                 if (time1.getTime() - time2.getTime() < 60 * 1000) {
@@ -197,8 +196,8 @@ public final class ChatAdapter extends BaseAdapter {
         }
         // Header text comes from createTime first, then from the digest parsed as a time. When
         // neither parses, the header is hidden.
-        Timestamp time1 = DateUtil.parseTimestamp(message.getCreateTime());
-        Timestamp time2 = DateUtil.parseTimestamp(message.getDigest());
+        Timestamp time1 = DateUtil.toTimestamp(message.getCreateTime());
+        Timestamp time2 = DateUtil.toTimestamp(message.getDigest());
         if (time1 != null) {
             holder.nameView.setText(timeFormatter.formatDate(time1));
         } else if (time2 != null) {
@@ -257,10 +256,10 @@ public final class ChatAdapter extends BaseAdapter {
             String url = message.getLink();
             if (!TextUtils.isEmpty(url)) {
                 if (url.startsWith("http")) {
-                    imageLoader.a(url, holder.avatarView, photoOptions);
+                    imageLoader.displayImage(url, holder.avatarView, photoOptions);
                 } else {
                     String fileUrl = "file://" + url;
-                    imageLoader.a(fileUrl, holder.avatarView, photoOptions);
+                    imageLoader.displayImage(fileUrl, holder.avatarView, photoOptions);
                 }
             }
 

@@ -54,7 +54,7 @@ final class ChatClickListener implements View.OnClickListener {
             // Messages that are not important get audio_played=1 in im_message, keyed by their
             // sequence.
             if (!message.isImportant()) {
-                DaoManager.getDatabase().execSQL("update im_message set audio_played=1 where _id=" + message.getSequence() + ";");
+                DaoManager.getMessageDao2().executeUpdate("update im_message set audio_played=1 where _id=" + message.getSequence() + ";");
             }
             // Compared by reference. Tapping the message already loaded stops it only while
             // playing is false. Any other tap starts the tapped message.

@@ -35,7 +35,7 @@ final class HouseDeleteHandler extends Handler {
 						if (houseId == houseLists.get(q).getHouseId()) {
 							//如果是租客
 							if ("TENANT".equals(houseLists.get(q).getHouse_role()) || "FAMILY".equals(houseLists.get(q).getHouse_role())) {
-								if (userId.equals(this.adapter.app.getUserId())) {
+								if (userId.equals(this.adapter.app.getUserToken())) {
 									adapter.houseList.remove(q);
 								}
 							} else if ("OWNER".equals(houseLists.get(q).getHouse_role())) {

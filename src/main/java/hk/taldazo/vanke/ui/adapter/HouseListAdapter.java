@@ -95,12 +95,12 @@ public final class HouseListAdapter extends BaseExpandableListAdapter {
 				groupHolder.deleteButton.setVisibility(View.VISIBLE);
 				// The current user is both requester and target, so this delete unbinds the user
 				// from the house.
-				groupHolder.deleteButton.setOnClickListener(new DeleteTenantClickListener(this, app.getUserId(), houseListVO.getHouseId(), app.getUserId(), houseListVO.getHouse_role()));
+				groupHolder.deleteButton.setOnClickListener(new DeleteTenantClickListener(this, app.getUserToken(), houseListVO.getHouseId(), app.getUserToken(), houseListVO.getHouse_role()));
 			}
 			else if(houseListVO.getHouse_role().equals("FAMILY")){
 				groupHolder.addButton.setVisibility(View.GONE);
 				groupHolder.deleteButton.setVisibility(View.VISIBLE);
-				groupHolder.deleteButton.setOnClickListener(new DeleteTenantClickListener(this, app.getUserId(), houseListVO.getHouseId(), app.getUserId(), houseListVO.getHouse_role()));
+				groupHolder.deleteButton.setOnClickListener(new DeleteTenantClickListener(this, app.getUserToken(), houseListVO.getHouseId(), app.getUserToken(), houseListVO.getHouse_role()));
 			}
 			
 			//编辑/添加按钮不获取焦点，不影响列表的点击响应
@@ -141,7 +141,7 @@ public final class HouseListAdapter extends BaseExpandableListAdapter {
 					HouseTenantListVO tenantInfo = (HouseTenantListVO) houseListVO.getTenantList().get(childPosition);
 					// The owner is the requester and the tenant is the target, so only that tenant
 					// is removed.
-					childHolder.deleteButton.setOnClickListener(new DeleteTenantClickListener(this, app.getUserId(), houseListVO.getHouseId(), tenantInfo.getUserId(), houseListVO.getHouse_role()));
+					childHolder.deleteButton.setOnClickListener(new DeleteTenantClickListener(this, app.getUserToken(), houseListVO.getHouseId(), tenantInfo.getUserId(), houseListVO.getHouse_role()));
 					childHolder.nameText.setText(tenantInfo.getOwner_called());
 					// Any other tenant role leaves timeText as the recycled row had it.
 					if("TENANT".equals(tenantInfo.getHouse_role())) {

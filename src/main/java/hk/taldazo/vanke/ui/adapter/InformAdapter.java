@@ -72,7 +72,7 @@ public final class InformAdapter extends BaseAdapter {
 		}
 		InformMessagesVO message = this.messages.get(position);
 		// createTime is read as epoch milliseconds through Timestamp(long).
-		holder.time.setText(DateUtil.formatTime(new Timestamp(message.getCreateTime())));
+		holder.time.setText(DateUtil.format(new Timestamp(message.getCreateTime())));
 		holder.title.setText(message.getTitle());
 		holder.content.setText(message.getContent());
 		

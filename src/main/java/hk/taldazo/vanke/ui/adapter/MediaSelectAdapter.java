@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.b.a.b.a.g;
-import com.b.a.b.d_2;
-import com.b.a.b.e_2;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import hk.taldazo.vanke.R;
 import hk.taldazo.vanke.data.model.MediaFile;
@@ -27,16 +26,16 @@ public final class MediaSelectAdapter extends BaseAdapter {
 
 	// Paths of the media files currently selected
 	public static ArrayList<String> selectedPaths = new ArrayList<String>();
-	e_2 optionsBuilder = new e_2().a(Bitmap.Config.RGB_565)
-			.a(g.EXACTLY).a()
-			.a(false)
-			.c(R.drawable.img_load_failure)
-			.a(R.drawable.chat_image_default_1_1)
-			.b(R.drawable.chat_image_default_1_1);
+	DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder().bitmapConfig(Bitmap.Config.RGB_565)
+			.imageScaleType(ImageScaleType.EXACTLY).cacheInMemory(true)
+			.cacheOnDisk(false)
+			.showImageOnFail(R.drawable.img_load_failure)
+			.showImageOnLoading(R.drawable.chat_image_default_1_1)
+			.showImageForEmptyUri(R.drawable.chat_image_default_1_1);
 	/**
 	 * Built once per adapter and reused for every cell.
 	 */
-	d_2 displayOptions = optionsBuilder.b();
+	DisplayImageOptions displayOptions = optionsBuilder.build();
 
 	LayoutInflater inflater;
 

@@ -9,9 +9,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.e_2;
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import hk.taldazo.vanke.R;
 import hk.taldazo.vanke.VankeClubApplication;
@@ -49,9 +48,9 @@ public final class MessageAdapter extends BaseAdapter {
 	private List<Message2> messages;
 	DateFormatter dateFormatter = new DateFormatter();
 	private String account;
-	private final f_2 imageLoader;
-	private final d_2 photoOptions;
-	private final d_2 avatarOptions;
+	private final ImageLoader imageLoader;
+	private final DisplayImageOptions photoOptions;
+	private final DisplayImageOptions avatarOptions;
 	Handler handler = new MessageHandler(this);
 	final VoiceFilePlayer voicePlayer;
 	final MessageUpdateListener updateListener;
@@ -81,20 +80,20 @@ public final class MessageAdapter extends BaseAdapter {
 		app = (VankeClubApplication) this.activity.getApplication();
 		// Converted to pixels once: a 5dp corner radius and a 140dp maximum image side for
 		// ScaledBitmapDisplayer.
-		this.cornerRadius = DensityUtil.dip2px(activity, 5);
-		this.maxImageWidth = DensityUtil.dip2px(activity, 140);
+		this.cornerRadius = DensityUtil.dpToPx(activity, 5);
+		this.maxImageWidth = DensityUtil.dpToPx(activity, 140);
 		this.imageLoadHandler = new ImageLoadHandler(activity, this);
 		this.voicePlayer = new VoiceFilePlayer(activity);
-		this.imageLoader = f_2.a();
+		this.imageLoader = ImageLoader.getInstance();
 		// Both option sets draw through ScaledBitmapDisplayer, so photos and avatars get the same
 		// size capping.
-		this.photoOptions = new e_2().a(R.drawable.chat_image_default)
-				.c(R.drawable.chat_image_default).b(R.drawable.chat_image_default).a(com.b.a.b.a.g.NONE).a()
-				.a(true).a(new ScaledBitmapDisplayer(this, this.cornerRadius)).b();
+		this.photoOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.chat_image_default)
+				.showImageOnFail(R.drawable.chat_image_default).showImageForEmptyUri(R.drawable.chat_image_default).imageScaleType(com.nostra13.universalimageloader.core.assist.ImageScaleType.NONE).cacheInMemory(true)
+				.cacheOnDisk(true).displayer(new ScaledBitmapDisplayer(this, this.cornerRadius)).build();
 
-		this.avatarOptions = new e_2().a(R.drawable.user_contact_icon)
-				.c(R.drawable.user_contact_icon).b(R.drawable.user_contact_icon).a().a(true)
-				.a(new ScaledBitmapDisplayer(this, this.cornerRadius)).b();
+		this.avatarOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.user_contact_icon)
+				.showImageOnFail(R.drawable.user_contact_icon).showImageForEmptyUri(R.drawable.user_contact_icon).cacheInMemory(true).cacheOnDisk(true)
+				.displayer(new ScaledBitmapDisplayer(this, this.cornerRadius)).build();
 	}
 
 	/**
@@ -201,7 +200,7 @@ public final class MessageAdapter extends BaseAdapter {
 				w = 150;
 			}
 
-			int width = DensityUtil.dip2px(this.activity, w);
+			int width = DensityUtil.dpToPx(this.activity, w);
 
 			ViewGroup.LayoutParams lParams = viewHolder.voiceView.getLayoutParams();
 			lParams.width = width;

@@ -55,7 +55,7 @@ final class MessageClickListener implements View.OnClickListener {
 			// Persists the played flag in message_info only when the message is not already marked
 			// played.
 			if (!message.isAudioPlayed()) {
-				DaoManager.getMessageDao().execSQL(
+				DaoManager.getMessageDao().executeUpdate(
 						"update message_info set audio_played=1 where _id=" + message.getId() + ";");
 			}
 

@@ -20,8 +20,8 @@ final class RepairOrderClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View v) {
-        // The app-wide locked flag is cleared before the detail screen is started.
-        this.adapter.app.setLocked(false);
+        // The repair list stops reloading while the detail screen is open; a changed order turns it back on.
+        this.adapter.app.setRefreshEnabled(false);
         Intent intent = new Intent(this.adapter.context, RepairOrderInfoActivity.class);
         // The key must stay the same as the one RepairOrderInfoActivity reads the order back with.
         intent.putExtra("RepairOrderVO", order);

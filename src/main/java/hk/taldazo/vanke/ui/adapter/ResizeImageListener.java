@@ -2,11 +2,11 @@ package hk.taldazo.vanke.ui.adapter;
 
 import android.graphics.Bitmap;
 
-import com.b.a.b.a.i;
-import com.b.a.b.c.b_2;
-import com.b.a.b.e.a_2;
+import com.nostra13.universalimageloader.core.assist.LoadedFrom;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
+import com.nostra13.universalimageloader.core.imageaware.ImageAware;
 
-final class ResizeImageListener extends b_2 {
+final class ResizeImageListener extends RoundedBitmapDisplayer {
 	
 	final ChatAdapter adapter;
 
@@ -16,25 +16,25 @@ final class ResizeImageListener extends b_2 {
 	}
 
 	@Override
-	public final void a(Bitmap bitmap, a_2 imageaware, i loadedfrom) {
+	public final void display(Bitmap bitmap, ImageAware imageaware, LoadedFrom loadedfrom) {
 		int w = bitmap.getWidth();
 		int h = bitmap.getHeight();
 		// Caps the longer side at bubbleMaxWidth and scales the other to keep the ratio: 800x400
 		// with a cap of 200 becomes 200x100. Square bitmaps match neither branch.
 		if (w > h && w > adapter.bubbleMaxWidth) {
-			android.view.ViewGroup.LayoutParams layoutparams = imageaware.d()
+			android.view.ViewGroup.LayoutParams layoutparams = imageaware.getWrappedView()
 					.getLayoutParams();
 			layoutparams.height = (adapter.bubbleMaxWidth * bitmap.getHeight()) / w;
 			layoutparams.width = adapter.bubbleMaxWidth;
-			imageaware.d().setLayoutParams(layoutparams);
+			imageaware.getWrappedView().setLayoutParams(layoutparams);
 		} else if (h > w && h > adapter.bubbleMaxWidth) {
-			android.view.ViewGroup.LayoutParams layoutparams = imageaware.d()
+			android.view.ViewGroup.LayoutParams layoutparams = imageaware.getWrappedView()
 					.getLayoutParams();
 			layoutparams.width = (adapter.bubbleMaxWidth * bitmap.getWidth()) / h;
 			layoutparams.height = adapter.bubbleMaxWidth;
-			imageaware.d().setLayoutParams(layoutparams);
+			imageaware.getWrappedView().setLayoutParams(layoutparams);
 		}
 		// Runs for every bitmap, resized or not.
-		super.a(bitmap, imageaware, loadedfrom);
+		super.display(bitmap, imageaware, loadedfrom);
 	}
 }

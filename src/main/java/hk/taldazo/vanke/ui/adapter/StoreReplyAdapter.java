@@ -143,7 +143,7 @@ public final class StoreReplyAdapter extends BaseAdapter {
 		// Line breaks are removed before emoji codes are turned into spans.
 		String string = TextUtil.removeLineBreaks(storeReplyVO.getContent());
 		SpannableString spannable = EmojiUtils.toSpannable(context, string);
-		holder.contentText.setSpannableText(spannable);
+		holder.contentText.setContent(spannable);
         
 		holder.praiseCountText.setText(String.valueOf(storeReplyVO.getPraise_count()));
 		holder.ratingBar.setRating(storeReplyVO.getRating());
