@@ -337,6 +337,15 @@ public final class XmppTool implements org.jivesoftware.smack.n {
 		}
 	}
 
+	/**
+	 * Pings the open connection on the calling thread, so that the server keeps it.
+	 */
+	public void keepAlive() {
+		if (this.connection != null) {
+			this.connection.y();
+		}
+	}
+
 	public void disconnect() {
 		if (this.connection != null) {
 			try {

@@ -22,10 +22,11 @@ final class ChatStatusPollTask implements Runnable {
 				NoReadMessageCountRespVO resp = VankeApi.getInstance().queryNoReadMessageCount(app.getUserToken(),
 						app.getHouseId(), app.getCommunityId(), service.presentTime, DeviceUtil.getDeviceId(service));
 				if (resp != null && resp.resultStatus()) {
-					service.presentTime = resp.getPresent_time();
+					// The sync still sees the time of the previous poll, from which the new messages were counted.
 					if (app.getLoginState() == 1 && resp.getSuggest_count() > 0)
 						new MessageSyncTask(this).run();
 					new PubNotificationTask(service, resp.getPri_no_count(), resp.getPub_no_count()).run();
+					service.presentTime = resp.getPresent_time();
 				}
 			}
 		} catch (Exception e) {

@@ -29,7 +29,7 @@ final class MessageSyncTask implements Runnable {
 		String communityid  = owner.service.app.getCommunityId();
 		QueryNewSuggestlistRespVO resp = VankeApi.getInstance()
 				.queryNewSuggestList(userId,communityid, owner.service.app.preferences
-						.getQuerySuggestList(userId,communityid, System.currentTimeMillis()));
+						.getQuerySuggestList(userId,communityid, owner.service.presentTime));
 
 		if (resp == null || !resp.resultStatus())
 			return;

@@ -99,6 +99,9 @@ public final class EmojiUtils {
 	}
 
 	private static void addImageSpans(Context context, Spannable spannable) {
+		// The emoji pattern and images are hidden from this source: with no image there is no span to add.
+		if (smallEmojiResIds.length == 0 && largeEmojiResIds.length == 0)
+			return;
 		Matcher matcher = emojiPattern.matcher(spannable);
 		while (matcher.find()) {
 			int resId = 0;

@@ -45,6 +45,15 @@ public final class VoiceTouchListener implements View.OnTouchListener {
 		}
 	}
 	
+	/**
+	 * Ends a cancelled or too short recording without telling the listener.
+	 */
+	private void stopRecorder() {
+		if (this.recorder != null) {
+			this.recorder.stopRecording();
+		}
+	}
+
 	@Override
 	public final boolean onTouch(View v, MotionEvent event) {
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -84,6 +93,7 @@ public final class VoiceTouchListener implements View.OnTouchListener {
             	if (touchTracker.isCancelled()) {
             		// cancel
 					touchTracker.stopRecording(event.getEventTime(), false);
+					stopRecorder();
             	}
             	else {
 					long duration = event.getEventTime() - event.getDownTime();
@@ -94,6 +104,7 @@ public final class VoiceTouchListener implements View.OnTouchListener {
 					}
 					else {
 						touchTracker.stopRecording(event.getEventTime(), true);
+						stopRecorder();
 					}
             	}
             }
