@@ -6,8 +6,10 @@
  * The state and the answers are in Backend; the IM HTTP part (/im/) is added by its own stand-in
  * through route().
  *
- * In-process (tests, StartApp):  VankeServer.start(); ... VankeServer.stop();
- * Alone, serving until stopped:  java -cp <test classpath> standin.VankeServer
+ * In-process (tests, StartApp): VankeServer.start() (harmless when already running), reset() for
+ * the seed state again, stop() after; authCode(phone) reads the SMS code a phone would get.
+ * Alone, serving until stopped:
+ *   mvn -q test-compile exec:java -Dexec.mainClass=standin.VankeServer -Dexec.classpathScope=test
  */
 package standin;
 

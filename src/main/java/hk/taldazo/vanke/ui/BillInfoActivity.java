@@ -184,8 +184,8 @@ public class BillInfoActivity extends SlideBackActivity implements OnClickListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bill_info);
-        Intent i = getIntent();
-        Bundle b = i.getExtras();
+        Intent intent = getIntent();
+        Bundle b = intent.getExtras();
         String type = b.getString("type");
 
         billResponse = (QueryBillRespVO) b.getSerializable("bill");
@@ -215,7 +215,6 @@ public class BillInfoActivity extends SlideBackActivity implements OnClickListen
         }
         Log.i("message", dataset.toString());
         org.achartengine.renderer.XYSeriesRenderer seriesRenderer = new org.achartengine.renderer.XYSeriesRenderer();
-        seriesRenderer.a(Color.parseColor(""));
         seriesRenderer.e();
         seriesRenderer.h();
         // 设置此折线的数据节点点样式
@@ -228,7 +227,6 @@ public class BillInfoActivity extends SlideBackActivity implements OnClickListen
         org.achartengine.renderer.XYMultipleSeriesRenderer multipleRenderer = new org.achartengine.renderer.XYMultipleSeriesRenderer();
         multipleRenderer.c();
         multipleRenderer.R();
-        multipleRenderer.b(Color.parseColor(""));
         multipleRenderer.k();
         multipleRenderer.i();
         multipleRenderer.y();

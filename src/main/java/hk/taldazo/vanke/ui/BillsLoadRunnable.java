@@ -19,24 +19,24 @@ final class BillsLoadRunnable implements Runnable {
         try {
             FindHouseBillsRespVO v = VankeApi.getInstance().findHouseBills(this.fragment.app.getUserToken(), this.fragment.app.getHouseId(), Integer.parseInt(this.fragment.app.getCommunityId()), this.pageNum);
             if (v == null || !v.resultStatus()) {
-                Message msg = this.fragment.handler.obtainMessage();
+                Message msg = this.fragment.refreshHandler.obtainMessage();
                 msg.what = 2;
-                this.fragment.handler.sendMessage(msg);
+                this.fragment.refreshHandler.sendMessage(msg);
                 return;
             }
-            this.fragment.totalPage = v.getTotalPage();
-            this.fragment.disable = v.isDisable();
-            this.fragment.paidBtn = v.isPaidBtn();
-            this.fragment.paidBtnVisible = v.isPaidBtn();
-            Message msg = this.fragment.handler.obtainMessage();
+            this.fragment.pageCount = v.getTotalPage();
+            this.fragment.canPay = !v.isDisable();
+            this.fragment.hasBills = v.isPaidBtn();
+            this.fragment.reportVisible = v.isPaidBtn();
+            Message msg = this.fragment.refreshHandler.obtainMessage();
             msg.obj = v.getHouseBillList();
             msg.arg1 = this.pageNum;
             msg.what = 1;
-            this.fragment.handler.sendMessage(msg);
+            this.fragment.refreshHandler.sendMessage(msg);
         } catch (Exception e) {
-            Message msg = this.fragment.handler.obtainMessage();
+            Message msg = this.fragment.refreshHandler.obtainMessage();
             msg.what = 2;
-            this.fragment.handler.sendMessage(msg);
+            this.fragment.refreshHandler.sendMessage(msg);
             e.printStackTrace();
         }
     }

@@ -30,7 +30,7 @@ import hk.taldazo.vanke.data.PagedResult;
 import hk.taldazo.vanke.data.model.Member;
 import hk.taldazo.vanke.data.model.MessageRecord;
 import hk.taldazo.vanke.ui.adapter.ChatAdapter;
-import hk.taldazo.vanke.ui.adapter.ChatItemListener;
+import hk.taldazo.vanke.ui.adapter.ChatEventListener;
 import hk.taldazo.vanke.util.DateUtil;
 import hk.taldazo.vanke.util.NetUtil;
 import hk.taldazo.vanke.util.RecordingListener;
@@ -60,7 +60,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
     PullDownLoadListView listView;
     /** 消息 -> 显示列表绑定 */
     public ChatAdapter messageAdapter;
-    private ChatItemListener itemListener = new ChatEventListener(this);
+    private ChatEventListener itemListener = new ChatEventCallback(this);
     /** 录音监听 + 按钮监听 */
     private VoiceTouchListener voiceTouchListener = null;
     public PlaybackListener callback = new ChatProgressListener(this);
@@ -93,6 +93,8 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 
     // 处理消息状态
     Handler handler = new ChatHandler2(this);
+    /** 新消息广播接收器 */
+    private ChatActivity$NewImMsgBroadcastReceiver newMsgReceiver;
     
     /** 发送消息 + 存储消息数据 */
     private void addAndSend(MessageRecord m) {
@@ -277,6 +279,15 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
         }
     }
 
+	/** 注销新消息广播接收器 */
+	@Override
+	protected void onDestroy() {
+		if (newMsgReceiver != null) {
+			getApplicationContext().unregisterReceiver(newMsgReceiver);
+		}
+		super.onDestroy();
+	}
+
 	@Override
 	protected void onRestart() {
 		super.onRestart();
@@ -386,7 +397,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
     protected void onCreate(Bundle savedInstanceState) {
     	
     	super.onCreate(savedInstanceState);
-    	this.setContentView(R.layout.fragment_im);
+    	this.setContentView(R.layout.activity_chat);
         
     	Intent intent = getIntent();
     	receiver = intent.getStringExtra("receiver");
@@ -404,7 +415,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
     	// 清除通知栏提醒
         final NotificationManager notificationManager = (NotificationManager)this.getSystemService(Context.NOTIFICATION_SERVICE);
         notificationManager.cancel(0);
-        final ChatActivity$NewImMsgBroadcastReceiver newMsgReceiver = new ChatActivity$NewImMsgBroadcastReceiver(this);
+        newMsgReceiver = new ChatActivity$NewImMsgBroadcastReceiver(this);
         final IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("cc.anr.vanke.NEW_IM_MSG_RECEIVED");
         getApplicationContext().registerReceiver(newMsgReceiver, intentFilter);

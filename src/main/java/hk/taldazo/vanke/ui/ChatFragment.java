@@ -232,8 +232,8 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
 	@Override
 	public final void onRecordingStarted() {
 		try {
-			if (adapter != null && adapter.getPlayer() != null) {
-				adapter.stopPlayback();
+			if (adapter != null && adapter.getPlayingMessage() != null) {
+				adapter.stopVoice();
 			}
 		} catch (Throwable e) {
 			e.printStackTrace();
@@ -242,7 +242,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
 
 	@Override
 	public final void onRefresh() {
-		adapter.stopPlayback();
+		adapter.stopVoice();
 		app.getTaskLoader().execute(new LoadMoreSuggestTask(this));
 	}
 
@@ -428,7 +428,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
 		expressionView = (Expression) rootView.findViewById(R.id.expression);
 		expressionView.setEditText(inputBox);
 		inputBox.setOnClickListener(this);
-		inputBox.addTextChangedListener(new ChatInputWatcher(this));
+		inputBox.addTextChangedListener(new ChatInputWatcher(getActivity()));
 
 		// Needed for logged-out users, whose list is not replaced below. For logged-in users the
 		// query result replaces it anyway.
@@ -490,7 +490,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
 	@Override
 	public void onPause() {
 		// Voice playback stops whenever the fragment is paused.
-		adapter.stopPlayback();
+		adapter.stopVoice();
 		super.onPause();
 	}
 

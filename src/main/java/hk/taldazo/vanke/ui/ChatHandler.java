@@ -17,6 +17,7 @@ final class ChatHandler extends Handler {
 	static final int SEND_VOICE_MESSAGE = 55;
     static final int FINISH_REFRESH = 7;
     static final int RECEIVE = 56;
+    static final int SEND_RESULT = 57;
 	final ChatFragment fragment;
 
 	ChatHandler(ChatFragment fragment) {
@@ -66,6 +67,10 @@ final class ChatHandler extends Handler {
 			fragment.listView.setSelection(fragment.messages.size() - 1);
 			fragment.app.unreadCount = 0;
 			fragment.app.getTaskLoader().execute(new SendVoiceMessageTask(this, msg3));
+			break;
+		case SEND_RESULT:
+			// A send task has stored a message's new status.
+			fragment.adapter.notifyDataSetChanged();
 			break;
 		case RECEIVE:
 			Object obj = msg.obj;

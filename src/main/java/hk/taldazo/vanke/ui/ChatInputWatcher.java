@@ -1,5 +1,6 @@
 package hk.taldazo.vanke.ui;
 
+import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -9,9 +10,9 @@ import hk.taldazo.vanke.util.EmojiUtils;
  * Watches the chat input and passes the edited text to EmojiUtils after each change.
  */
 final class ChatInputWatcher implements TextWatcher {
-	final ChatActivity activity;
+	final Context activity;
 
-	ChatInputWatcher(ChatActivity activity) {
+	ChatInputWatcher(Context activity) {
 		this.activity = activity;
 	}
 

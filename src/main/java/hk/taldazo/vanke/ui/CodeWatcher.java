@@ -22,13 +22,13 @@ final class CodeWatcher implements TextWatcher {
 		{
 		    activity.getCodeButton.setClickable(false);
 		    activity.getCodeButton.setPressed(true);
-		    activity.updateButtonStates();
+		    RegisterActivity.updateVerifyButton(activity);
 		    DateUtil.hideKeyboard(activity);
 		} else
 		{
 		    activity.verifyButton.setClickable(false);
 		    activity.verifyButton.setPressed(true);
-		    if(!activity.verifying)
+		    if(!activity.codeTimerRunning)
 		    {
 				activity.getCodeButton.setClickable(true);
 				activity.getCodeButton.setPressed(false);

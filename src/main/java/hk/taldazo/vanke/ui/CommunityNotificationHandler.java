@@ -44,8 +44,8 @@ final class CommunityNotificationHandler extends Handler {
 			fragment.listView.finishRefresh();
 			DataLoadRefreshListView dataloadrefreshlistview = fragment.listView;
 			boolean flag;
-			// More remains while page has not passed totalPage.
-			if(fragment.page <= fragment.totalPage)
+			// More remains while page is before totalPage.
+			if(fragment.page < fragment.totalPage)
 				flag = true;
 			else
 				flag = false;

@@ -9,6 +9,7 @@ import hk.taldazo.vanke.R;
 public class ComplainActivity extends BaseFragmentActivity {
 
 	ChatFragment fragment;
+	private ComplainActivity$NewMsgBroadcastReceiver newMsgReceiver;
 	
 	@Override
 	public void onBackPressed() {
@@ -16,6 +17,12 @@ public class ComplainActivity extends BaseFragmentActivity {
 		intent.setClass(ComplainActivity.this, HomeActivity.class);
 		startActivity(intent);
 		this.finish();
+	}
+
+	@Override
+	protected void onDestroy() {
+		getApplicationContext().unregisterReceiver(newMsgReceiver);
+		super.onDestroy();
 	}
 
 	@Override
@@ -38,7 +45,7 @@ public class ComplainActivity extends BaseFragmentActivity {
         }
         
         // 报修消息监听器初始化
-        final ComplainActivity$NewMsgBroadcastReceiver newMsgReceiver = new ComplainActivity$NewMsgBroadcastReceiver(this);
+        newMsgReceiver = new ComplainActivity$NewMsgBroadcastReceiver(this);
         final IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("cc.anr.vanke.NEW_MSG_RECEIVED");
     	getApplicationContext().registerReceiver(newMsgReceiver, intentFilter);

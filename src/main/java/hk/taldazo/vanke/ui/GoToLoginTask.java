@@ -16,7 +16,6 @@ final class GoToLoginTask implements Runnable {
 	@Override
 	public final void run() {
 		Intent gotoLogin = new Intent(activity, LoginActivity.class);
-		gotoLogin.putExtra("account", "account");
 		activity.startActivity(gotoLogin);
 		activity.finish();
 	}

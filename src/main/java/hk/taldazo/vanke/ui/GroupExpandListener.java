@@ -13,9 +13,9 @@ final class GroupExpandListener implements ExpandableListView.OnGroupExpandListe
     @Override
     public final void onGroupExpand(int groupPosition) {
         int index = 0;
-        while (index < this.fragment.billAdapter.getGroupCount()) {
-            if (groupPosition != index && this.fragment.listView.isGroupExpanded(index)) {
-                this.fragment.listView.collapseGroup(index);
+        while (index < this.fragment.adapter.getGroupCount()) {
+            if (groupPosition != index && this.fragment.houseBillListView.isGroupExpanded(index)) {
+                this.fragment.houseBillListView.collapseGroup(index);
             }
             index++;
         }

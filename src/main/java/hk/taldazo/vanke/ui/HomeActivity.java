@@ -104,6 +104,14 @@ public class HomeActivity extends SlidingFragmentActivity implements
 
 	public final void updateUnreadBadge() {
 		int complainCount = app.complainCount;
+		if (complainCount > 0) {
+			Drawable unreadOut = getResources().getDrawable(
+					R.drawable.main_menu_repair_rbut_unread);
+			repairRadio.setCompoundDrawablesWithIntrinsicBounds(null, unreadOut,
+					null, null);
+		}
+		if (homeFragment.getView() != null)
+			homeFragment.refreshNewsCount();
 	}
 
 	@Override
@@ -127,18 +135,24 @@ public class HomeActivity extends SlidingFragmentActivity implements
 		FragmentTransaction transaction = fragmentManager.beginTransaction();
 		transaction.setCustomAnimations(R.anim.slide_right_in,
 				R.anim.slide_left_out);
+		// After the pay tab the shown fragment's tab is checked again: replacing a fragment with
+		// itself would take it off the screen (support library r7), so a shown tab is left as it is.
 		if (checkedId == R.id.rBtn_menu_home) {
-			transaction.replace(R.id.home_body, homeFragment);
+			if (!homeFragment.isAdded())
+				transaction.replace(R.id.home_body, homeFragment);
 			homeFragment.loadHomeNews();
 		} else if (checkedId == R.id.rBtn_menu_store) {
 			msgCountView.setVisibility(View.GONE);
-			transaction.replace(R.id.home_body, storeFragment);
+			if (!storeFragment.isAdded())
+				transaction.replace(R.id.home_body, storeFragment);
 		} else if (checkedId == R.id.rBtn_menu_pay) {
 			Intent intent = new Intent(this, HouseBillActivity.class);
 			startActivity(intent);
 		} else if (checkedId == R.id.rBtn_menu_community) {
-			transaction.replace(R.id.home_body, communityFragment);
-			transaction.addToBackStack(null);
+			if (!communityFragment.isAdded()) {
+				transaction.replace(R.id.home_body, communityFragment);
+				transaction.addToBackStack(null);
+			}
 		} else if (checkedId == R.id.rBtn_menu_repair) {
 			if (app.complainCount > 0) {
 				app.complainCount = 0;
@@ -147,7 +161,8 @@ public class HomeActivity extends SlidingFragmentActivity implements
 				repairRadio.setCompoundDrawablesWithIntrinsicBounds(null, out,
 						null, null);
 			}
-			transaction.replace(R.id.home_body, repairsFragment);
+			if (!repairsFragment.isAdded())
+				transaction.replace(R.id.home_body, repairsFragment);
 		}
 		transaction.commit();
 	}
@@ -168,6 +183,10 @@ public class HomeActivity extends SlidingFragmentActivity implements
 		super.onCreate(savedInstanceState);
 		app.setCheckMode(1);
 		setContentView(R.layout.activity_home);
+		slideInAnimation = AnimationUtils.loadAnimation(HomeActivity.this,
+				R.anim.slide_bottom_in);
+		slideOutAnimation = AnimationUtils.loadAnimation(HomeActivity.this,
+				R.anim.slide_bottom_out);
 		initViews();
 		
 		final HomeActivity$NewMsgBroadcastReceiver newMsgBroadcastReceiver = new HomeActivity$NewMsgBroadcastReceiver(
@@ -176,10 +195,6 @@ public class HomeActivity extends SlidingFragmentActivity implements
 		newMsgFilter.addAction("cc.anr.vanke.NEW_MSG_RECEIVED");
 		this.getApplicationContext().registerReceiver(newMsgBroadcastReceiver,
 				newMsgFilter);
-		slideInAnimation = AnimationUtils.loadAnimation(HomeActivity.this,
-				R.anim.slide_bottom_in);
-		slideOutAnimation = AnimationUtils.loadAnimation(HomeActivity.this,
-				R.anim.slide_bottom_out);
 	}
 
 	@Override

@@ -70,7 +70,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
         super();
         initialState = 1;
         flipperTouchListener = new HomeFragmentTouchListener(this);
-        weatherHandler = new HomeFragmentHandler(this);
+        weatherHandler = new WeatherHandler(this);
         weather = VankeFileCache.loadWeather();
     }
 

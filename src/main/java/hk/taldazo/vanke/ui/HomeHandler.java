@@ -16,7 +16,7 @@ final class HomeHandler extends Handler {
     @Override
     public final void handleMessage(final Message msg) {
         if (msg.what == 1) {
-            activity.updateMessageState();
+            activity.updateUnreadBadge();
         }
     }
 }

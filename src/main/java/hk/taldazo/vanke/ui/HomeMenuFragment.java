@@ -238,6 +238,8 @@ public final class HomeMenuFragment extends BaseFragment implements View.OnClick
 		this.bottomMenuLayout = (LinearLayout) menuView.findViewById(hk.taldazo.vanke.R.id.bottomMenuLayout);
 		menuView.findViewById(hk.taldazo.vanke.R.id.bt_menu_code).setOnClickListener(this);
 		menuView.findViewById(hk.taldazo.vanke.R.id.bt_menu_about).setOnClickListener(this);
+		menuView.findViewById(hk.taldazo.vanke.R.id.bt_menu_check_udpate).setOnClickListener(this);
+		menuView.findViewById(hk.taldazo.vanke.R.id.bt_menu_feedback).setOnClickListener(this);
 		menuView.findViewById(hk.taldazo.vanke.R.id.bt_menu_mycommunity).setOnClickListener(this);
 		menuView.findViewById(hk.taldazo.vanke.R.id.tv_in_register).setOnClickListener(this);//未登陆侧滑页面，注册按钮
 		menuView.findViewById(hk.taldazo.vanke.R.id.tv_in_reset_password).setOnClickListener(this);//未登陆侧滑页面，重置密码

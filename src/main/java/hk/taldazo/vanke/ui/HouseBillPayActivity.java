@@ -4,7 +4,6 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Message;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.ListView;
@@ -20,7 +19,6 @@ import hk.taldazo.vanke.network.vo.house.ValidateBillVO;
 import hk.taldazo.vanke.ui.adapter.UnpaidHouseBillAdapter;
 import hk.taldazo.vanke.util.TextUtil;
 
-import java.lang.ref.WeakReference;
 import java.math.BigDecimal;
 import java.util.List;
 
@@ -30,9 +28,6 @@ import java.util.List;
  */
 public class HouseBillPayActivity extends BaseActivity implements OnClickListener, OnCheckedChangeListener {
 	private final String className = HouseBillPayActivity.class.getName();
-	private final int messageCodeOne = 1;
-    private final int messageCodeTwo = 2;
-    private final int messageCodeThree = 3;
 	
     ProgressDialog loadingDialog;
 	ProgressDialog validatingDialog;
@@ -91,7 +86,7 @@ public class HouseBillPayActivity extends BaseActivity implements OnClickListene
 				app.showToast("请选择未交费单！");
 			} else {
 				if (alipayButton.isChecked()) {
-					// The dialog stays up until the handler receives message three.
+					// The dialog stays up until the handler receives message two or three.
 					validatingDialog.show();
 					app.getTaskLoader().execute(new ValidateBillsRunnable(this));
         		} else {
@@ -135,45 +130,6 @@ public class HouseBillPayActivity extends BaseActivity implements OnClickListene
         	billAdapter.initCheckedStates();
         }
     }
-	
-	/**
-	 * Static, holding the activity weakly, so a queued message never keeps a closed screen alive;
-	 * messages that arrive after it is gone are dropped.
-	 */
-	static class PayHandler extends Handler {
-		private final WeakReference<HouseBillPayActivity> activityReference;
-
-		PayHandler(HouseBillPayActivity activity) {
-			this.activityReference = new WeakReference<HouseBillPayActivity>(
-					activity);
-		}
-
-		@Override
-		public void handleMessage(Message msg) {
-			HouseBillPayActivity activity = activityReference.get();
-			if (activity != null) {
-				if (msg.what == activity.messageCodeOne) {
-					if (activity.loadingDialog.isShowing())
-						activity.loadingDialog.cancel();
-					if (activity.billAdapter != null) {
-						activity.billAdapter.notifyDataSetChanged();
-					}
-				} else if (msg.what == activity.messageCodeTwo) {
-					
-				} else if (msg.what == activity.messageCodeThree) {
-					activity.validatingDialog.dismiss();
-					// Passes billNo and the BigDecimal total, which is Serializable, to the Alipay
-					// screen.
-					Intent intent = new Intent(activity, AlipayActivity.class);
-					intent.putExtra("billId", activity.billNo);
-					intent.putExtra("totalAmount", activity.totalAmount);
-					activity.startActivity(intent);
-				} else {
-					
-				}
-			}
-		}
-	};
 	
 	/**
 	 * Created during field initialisation, so it binds to the looper of the thread that builds the

@@ -3,7 +3,6 @@ package hk.taldazo.vanke.ui;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Message;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -13,8 +12,6 @@ import android.widget.TextView;
 
 import hk.taldazo.vanke.R;
 import hk.taldazo.vanke.network.vo.PayOrderReqVO;
-
-import java.lang.ref.WeakReference;
 
 /**
  * Shows the outcome of the pay order from the "PayOrderReqVO" extra and offers four ways to leave.
@@ -28,9 +25,6 @@ public class HouseBillPayResultActivity extends BaseActivity implements OnClickL
 	Button queryBillButton;
 	Button homeButton;
 	
-	private final int messageCodeOne = 1;
-    private final int messageCodeTwo = 2;
-    private final int messageCodeThree = 3;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -64,32 +58,6 @@ public class HouseBillPayResultActivity extends BaseActivity implements OnClickL
 			// HomeActivity receives "source" = "login" on this route.
 			intent.putExtra("source", "login");
 			startActivity(intent);
-		}
-	}
-	
-	/**
-	 * Static with a weak reference, so a late message cannot keep a closed screen alive.
-	 */
-	static class PayResultHandler extends Handler{
-		private final WeakReference<HouseBillPayResultActivity> activityReference;
-
-		PayResultHandler(HouseBillPayResultActivity activity) {
-			this.activityReference = new WeakReference<HouseBillPayResultActivity>(
-					activity);
-		}
-
-		@Override
-		public void handleMessage(Message msg) {
-			HouseBillPayResultActivity activity = activityReference.get();
-			if (activity != null) {
-				if (msg.what == activity.messageCodeOne) {
-				} else if (msg.what == activity.messageCodeTwo) {
-					
-				} else if (msg.what == activity.messageCodeThree) {
-				} else {
-					
-				}
-			}
 		}
 	}
 	

@@ -105,9 +105,6 @@ public final class HouseBillReportFragment extends BaseFragment {
 			// 显示网格
 			barRenderer.R();
 
-			// 设置网格颜色
-			barRenderer.b(Color.parseColor(""));
-
 			// 取消边框
 			barRenderer.k();
 
@@ -126,9 +123,6 @@ public final class HouseBillReportFragment extends BaseFragment {
 			barRenderer.a(new int[] {});
 
 			XYSeriesRenderer barRenderer2 = new XYSeriesRenderer();
-
-			// 颜色
-			barRenderer2.a(Color.parseColor(""));
 
 			// 显示文本
 			barRenderer2.e();
@@ -227,7 +221,7 @@ public final class HouseBillReportFragment extends BaseFragment {
 				rankingView.setText(buildAdvice(
 						"",
 						billList.getRank()));
-			} else if ("".equals(feeType)) {
+			} else if ("GAS".equals(feeType)) {
 				// 气
 				analyzeTitleView.setText(getString(R.string.tv_bill_analyze_gas_text));
 				if (previousDegree != null) {

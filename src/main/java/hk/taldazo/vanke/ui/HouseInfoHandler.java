@@ -26,7 +26,7 @@ final class HouseInfoHandler extends Handler {
 	public final void handleMessage(Message msg) {
 		// Skipped entirely while the adapter is unset, so the saved user is not updated either.
 		if (msg.what == 1 && activity.houseAdapter != null) {
-			activity.houseAdapter.setItems(activity.houses);
+			activity.houseAdapter.setHouseList(activity.houses);
 			for (int i = 0; i < activity.houseAdapter.getGroupCount(); i++) {
 				activity.houseList.expandGroup(i);
 			}

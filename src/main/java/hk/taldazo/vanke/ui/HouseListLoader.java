@@ -8,7 +8,7 @@ final class HouseListLoader implements Runnable {
 	@Override
 	public void run() {
 		QueryHouseListRespVO vo = owner.networkClient.queryHouseList(owner.dealType, owner.communityId,
-				owner.maxPrice, owner.minPrice, owner.minArea, owner.maxArea,
+				owner.maxPrice, owner.minPrice, owner.maxArea, owner.minArea,
 				owner.hall, owner.room, owner.currentPage);
 		if (vo != null) {
 			if (vo.resultStatus()) {

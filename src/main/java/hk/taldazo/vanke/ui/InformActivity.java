@@ -38,7 +38,7 @@ public class InformActivity extends BaseFragmentActivity implements OnClickListe
 		publicFragment = new CommunityNotificationFragment();
 		publicFragment.setFragmentName("publicInformFragment");
 		privateFragment = new PersonalNotificationFragment();
-		publicFragment.setFragmentName("privateInformFragment" );
+		privateFragment.setFragmentName("privateInformFragment" );
 		publicTips = (ImageView) findViewById(R.id.pub_inform_tips);
 		privateTips = (ImageView) findViewById(R.id.pri_inform_tips);
 		privateRadio = (RadioButton) findViewById(R.id.rBtn_private_notify);
@@ -73,9 +73,12 @@ public class InformActivity extends BaseFragmentActivity implements OnClickListe
 	@Override
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
 		FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();;
+		// Replacing a fragment with itself would take it off the screen (support library r7), so a
+		// shown fragment is left as it is.
 		if (checkedId == R.id.rBtn_public_notify) {
 			fragmentTransaction.setCustomAnimations(R.anim.slide_left_in, R.anim.slide_right_out);
-			fragmentTransaction.replace(R.id.notification_layout, publicFragment);
+			if (!publicFragment.isAdded())
+				fragmentTransaction.replace(R.id.notification_layout, publicFragment);
 			if (publicRadio.isChecked()) {
 				// Opening the public tab clears the shared unread count.
 				app.homeCount = 0;
@@ -118,7 +121,8 @@ public class InformActivity extends BaseFragmentActivity implements OnClickListe
 		// own replace.
 		if (app.getLoginState()!=1) {
 			fragmentTransaction.setCustomAnimations(R.anim.slide_left_in, R.anim.slide_right_out);
-			fragmentTransaction.replace(R.id.notification_layout, publicFragment);
+			if (!publicFragment.isAdded())
+				fragmentTransaction.replace(R.id.notification_layout, publicFragment);
 			app.homeCount = 0;
 			publicTips.setVisibility(View.GONE);
 			publicRadio.setChecked(true);
@@ -128,13 +132,15 @@ public class InformActivity extends BaseFragmentActivity implements OnClickListe
 		if (app.getLoginState()==1) {
 			if (publicRadio.isChecked()) {
 				fragmentTransaction.setCustomAnimations(R.anim.slide_left_in, R.anim.slide_right_out);
-				fragmentTransaction.replace(R.id.notification_layout, publicFragment);
+				if (!publicFragment.isAdded())
+					fragmentTransaction.replace(R.id.notification_layout, publicFragment);
 				app.homeCount = 0;
 				publicTips.setVisibility(View.GONE);
 				publicRadio.setChecked(true);
 			} else if(privateRadio.isChecked()) {
 				fragmentTransaction.setCustomAnimations(R.anim.slide_right_in, R.anim.slide_left_out);
-				fragmentTransaction.replace(R.id.notification_layout, privateFragment);
+				if (!privateFragment.isAdded())
+					fragmentTransaction.replace(R.id.notification_layout, privateFragment);
 				privateTips.setVisibility(View.GONE);
 				privateRadio.setChecked(true);
 			}

@@ -60,12 +60,12 @@ final class InformMessageHandler extends Handler {
 				}
 				if(messages.size() >= 3){
 					final InformMessagesVO message = messages.get(2);
-					homeFragment.newsThreeLayout.setVisibility(View.VISIBLE);
+					homeFragment.layoutNewThree.setVisibility(View.VISIBLE);
 					homeFragment.newsThreeTitle.setText(message.getTitle());
 					String createTime = DateUtil.format(new Timestamp(message.getCreateTime()));
 					String timeStr = TextUtil.formatRelativeTime(createTime);
 					homeFragment.newsThreeTime.setText(timeStr);
-					homeFragment.newsThreeLayout.setOnClickListener(new ThirdInformClickListener(this, message));
+					homeFragment.layoutNewThree.setOnClickListener(new ThirdInformClickListener(this, message));
 				}
 				break;
 		}

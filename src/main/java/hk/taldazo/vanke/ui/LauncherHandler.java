@@ -34,7 +34,6 @@ final class LauncherHandler extends Handler {
 		} else {
 			// 自动登录失败 ---------------------------------------------
 			Intent gotoLogin = new Intent(activity, LoginActivity.class);
-			gotoLogin.putExtra("account", "account");
 			activity.startActivity(gotoLogin);
 			activity.finish();
 		}

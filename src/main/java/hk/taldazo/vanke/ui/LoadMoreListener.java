@@ -11,13 +11,13 @@ final class LoadMoreListener implements OnLoadMoreListener {
 
     @Override
     public final void onLoadMore() {
-        if (this.fragment.pageNo < this.fragment.totalPage) {
+        if (this.fragment.pageIndex < this.fragment.pageCount) {
             HouseBillFragment houseBillFragment = this.fragment;
-            int i = houseBillFragment.pageNo + 1;
-            houseBillFragment.pageNo = i;
+            int i = houseBillFragment.pageIndex + 1;
+            houseBillFragment.pageIndex = i;
             houseBillFragment.loadBills(i);
             return;
         }
-        this.fragment.houseBillListView.setPaging(this.fragment.billList.size(), this.fragment.pageNo, this.fragment.totalPage);
+        this.fragment.houseBillListView.setPaging(this.fragment.bills.size(), this.fragment.pageIndex, this.fragment.pageCount);
     }
 }

@@ -43,6 +43,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 		passwordEdit = (EditText) findViewById(R.id.et_password);
 		loginButton = (Button) findViewById(R.id.bt_login);
 		loginButton.setOnClickListener(this);
+		findViewById(R.id.back_but).setOnClickListener(this);
 
 		findViewById(R.id.tv_in_register).setOnClickListener(this);
 		findViewById(R.id.tv_in_reset_password).setOnClickListener(this);

@@ -172,7 +172,7 @@ public class MediaSelectActivity extends BaseActivity implements
 		} else { // 从图片中选择
 			MediaViewHolder viewHolder = (MediaViewHolder) view.getTag();
 			if (MediaSelectAdapter.selectedPaths.contains(viewHolder.path)) {
-				viewHolder.selectedMark.setVisibility(View.GONE);
+				viewHolder.selectedView.setVisibility(View.GONE);
 				MediaSelectAdapter.selectedPaths.remove(viewHolder.path);
 			} else {
 				// Adding stops at 3 paths. Removing is always allowed, even at the cap.
@@ -180,7 +180,7 @@ public class MediaSelectActivity extends BaseActivity implements
 					MediaSelectActivity.this.app.showToast("最多可选择3张图片");
 					return;
 				}
-				viewHolder.selectedMark.setVisibility(View.VISIBLE);
+				viewHolder.selectedView.setVisibility(View.VISIBLE);
 				MediaSelectAdapter.selectedPaths.add(viewHolder.path);
 			}
 			// Message 3 is sent after every add or remove.

@@ -29,13 +29,13 @@ final class MediaSelectHandler extends Handler {
 			Object obj = msg.obj;
 			if (obj != null) {
 				// 更新界面 添加到已扫描结果中
-				activity.catalogAdapter.addItem(((FolderInfo) obj));
+				activity.catalogAdapter.addFolder(((FolderInfo) obj));
 			}
 		} else if (msg.what == 1) {
 			// 收到扫描全部完成
-			activity.catalogAdapter.setItems(activity.mediaFolders);
+			activity.catalogAdapter.setFolders(activity.mediaFolders);
 			// The complete list replaces the incremental items and is saved to the catalogue cache
-			// that LoadCityListTask checks.
+			// that MediaSelectActivity checks.
 			VankeFileCache.saveMediaCatalogue(activity.mediaFolders);
 		} else if (msg.what == 2) {
 			// 收到一个文件夹内的所有文件
@@ -48,7 +48,7 @@ final class MediaSelectHandler extends Handler {
 				activity.mediaAdapter.setItems(mediaFiles);
 			}
 		} else if (msg.what == 3) {
-			activity.selectedAdapter.setItems(MediaSelectAdapter.selectedPaths);
+			activity.selectedAdapter.setPaths(MediaSelectAdapter.selectedPaths);
 		}
 	}
 	

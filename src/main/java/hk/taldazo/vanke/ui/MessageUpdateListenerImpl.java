@@ -18,7 +18,7 @@ final class MessageUpdateListenerImpl implements MessageUpdateListener {
     }
 
     @Override
-    public final void onMessageUpdated(Message2 msg) {
+    public final void onMessageUpdate(Message2 msg) {
         msg.setSendStatus(SendStatus.SENDING);
         fragment.messages.remove(msg);
         fragment.messages.add(msg);

@@ -23,7 +23,7 @@ public class MyHouseInfoActivity extends BaseActivity implements View.OnClickLis
 	HouseListAdapter houseAdapter = null;
 	List<HouseListVO> houses = new ArrayList<HouseListVO>();
 
-	final Handler handler = new MyHouseInfoHandler(this);
+	final Handler handler = new HouseInfoHandler(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

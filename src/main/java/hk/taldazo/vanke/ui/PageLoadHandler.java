@@ -18,27 +18,27 @@ final class PageLoadHandler extends Handler {
             if (message.obj != null) {
                 List billList = (List) message.obj;
                 if (message.arg1 == 1) {
-                    this.fragment.billList.clear();
-                    this.fragment.billList = billList;
+                    this.fragment.bills.clear();
+                    this.fragment.bills = billList;
                 } else {
-                    this.fragment.billList.addAll(billList);
+                    this.fragment.bills.addAll(billList);
                 }
-                if (this.fragment.billAdapter != null) {
-                    this.fragment.billAdapter.setBills(this.fragment.billList);
+                if (this.fragment.adapter != null) {
+                    this.fragment.adapter.setBills(this.fragment.bills);
                 }
                 if (this.fragment.app.getLoginState() != 1) {
-                    this.fragment.billList.clear();
+                    this.fragment.bills.clear();
                 }
             }
             this.fragment.refreshList();
             this.fragment.updateButtons();
-            this.fragment.finishLoading();
+            this.fragment.updateHeader();
             return;
         }
         if (message.what == 2) {
             this.fragment.refreshList();
             this.fragment.updateButtons();
-            this.fragment.finishLoading();
+            this.fragment.updateHeader();
         }
     }
 }

@@ -15,7 +15,7 @@ final class PasswordWatcher implements TextWatcher {
 	 * Every edit of the password re-evaluates the register screen's button states.
 	 */
 	public void onTextChanged(CharSequence s, int start, int before, int count){
-		activity.updateButtonStates();
+		RegisterActivity.updateVerifyButton(activity);
 	}
 
 

@@ -116,7 +116,7 @@ public class PlusPostActivity extends BaseActivity implements View.OnClickListen
 
         List<Group> groups = DaoManager.getPostDao().queryAccessoryByPost(postName);
         for (Group group : groups) {
-        		if (httpClient.uploadAccessory(group.getName(), group.getDescription()).resultStatus()) {
+        		if (networkClient.uploadPostFile(group.getName(), group.getDescription()).resultStatus()) {
             		DaoManager.getPostDao().executeUpdate("update  post_accessory_upload set upload_status=1 where _id="+ group.getId());
         		}
         }
@@ -218,10 +218,9 @@ public class PlusPostActivity extends BaseActivity implements View.OnClickListen
 	        		   return;
 	        	   }
 	        	   int type = holder.postType.getId();
-	        	   // Note the argument order: body, type id, then title.
 	        	   sendingDialog.show();
 	        	   PlusPostSubmitTask task = new PlusPostSubmitTask(PlusPostActivity.this,
-	        			   bodyStr, type, contentStrTemp);
+	        			   contentStrTemp, type, bodyStr);
 	   			   app.getTaskLoader().execute(task);
 	           }
 	          }

@@ -26,7 +26,7 @@ final class PlusPostSubmitTask implements Runnable {
         // Attachments go up only after a successful post, because publishPost needs the new post
         // id.
         if (this.activity.selectedFiles.size() > 0 && addPostResult.resultStatus()) {
-            this.activity.publishPost(addPostResult.getPostid(), this.postType, this.body, this.title);
+            this.activity.publishPost(addPostResult.getPostid(), this.postType, this.title, this.body);
         }
         // The handler receives the result after all uploads have finished, so the sending dialog
         // stays up until then.

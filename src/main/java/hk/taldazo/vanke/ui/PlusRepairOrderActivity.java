@@ -62,7 +62,7 @@ public class PlusRepairOrderActivity extends BaseActivity implements AdapterView
 	@SuppressWarnings("unused")
 	private final int typeCode4 = 5;
 	@SuppressWarnings("unused")
-	private final int typeCode5 = 5;
+	private final int typeCode5 = 6;
 
 	
 	/**
@@ -117,13 +117,13 @@ public class PlusRepairOrderActivity extends BaseActivity implements AdapterView
     }
     
 	/**
-	 * Adds one attachment per selected path, in list order. A failed copy passes a null path
-	 * through.
+	 * Uploads one attachment per selected path, in list order, and reports each result as message 6
+	 * (upload progress). A failed copy passes a null path through.
 	 */
 	public final void attachImages(String messageId) {
         for (String imgPath : this.imagePaths) {
             String tempFilePath = saveTempImage(imgPath);
-           dataHelper.addAttachment(messageId,tempFilePath);
+           handler.obtainMessage(6, networkClient.uploadRepairOrderFile(messageId, tempFilePath)).sendToTarget();
         }
 		
 	}

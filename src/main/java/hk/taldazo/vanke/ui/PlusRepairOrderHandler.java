@@ -15,7 +15,7 @@ import hk.taldazo.vanke.util.VankeFileCache;
 
 /**
  * Message codes: 1 refreshes images, 2 loads repair reasons, 3 handles the submit result, 4
- * handles a failed request, 5 handles the hotline.
+ * handles a failed request, 5 handles the hotline, 6 an image upload result.
  */
 final class PlusRepairOrderHandler extends Handler {
     final PlusRepairOrderActivity activity;
@@ -96,7 +96,7 @@ final class PlusRepairOrderHandler extends Handler {
             } else {
                 this.activity.app.showToast(R.string.msg_request_defeated);
             }
-        } else if (message.what == 5) {
+        } else if (message.what == 6) {
             UploadPostFileRespVO result2 = (UploadPostFileRespVO) message.obj;
             if (this.activity.notification == null) {
                 this.activity.notification = new Notification();
@@ -107,22 +107,22 @@ final class PlusRepairOrderHandler extends Handler {
             }
             if (result2 != null) {
                 if (result2.resultStatus()) {
-                    this.activity.unused++;
-                    this.activity.notification.contentView.setTextViewText(R.id.download_view_text, new StringBuilder(String.valueOf(this.activity.unused)).append("/").append(this.activity.imagePaths.size()).toString());
-                    this.activity.notification.contentView.setProgressBar(R.id.download_view_progress, this.activity.imagePaths.size(), this.activity.unused, false);
+                    this.activity.progress++;
+                    this.activity.notification.contentView.setTextViewText(R.id.download_view_text, new StringBuilder(String.valueOf(this.activity.progress)).append("/").append(this.activity.imagePaths.size()).toString());
+                    this.activity.notification.contentView.setProgressBar(R.id.download_view_progress, this.activity.imagePaths.size(), this.activity.progress, false);
                     this.activity.notificationManager.notify(0, this.activity.notification);
-                    if (this.activity.unused == this.activity.imagePaths.size()) {
-                        this.activity.unused = 0;
+                    if (this.activity.progress == this.activity.imagePaths.size()) {
+                        this.activity.progress = 0;
                         this.activity.notificationManager.cancel(0);
                         return;
                     }
                     return;
                 }
-                this.activity.unused = 0;
+                this.activity.progress = 0;
                 this.activity.notificationManager.cancel(0);
                 return;
             }
-            this.activity.unused = 0;
+            this.activity.progress = 0;
             this.activity.notificationManager.cancel(0);
         }
     }

@@ -114,7 +114,7 @@ public class PostListFragment extends BaseFragment implements View.OnClickListen
 		postListView.setAdapter(postListAdapter);
 		postListView.setOnLoadMoreListener(new PostLoadMoreListener(this));
 		postListView.setOnRefreshListener(new PostRefreshListener(this));
-		if (postList != null || postList.size() <= 0) {
+		if (postList == null || postList.size() <= 0) {
 			if (postType != null)
 				loadPosts(postType.getId(), page);
 		}

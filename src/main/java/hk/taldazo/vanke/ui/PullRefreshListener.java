@@ -11,7 +11,7 @@ final class PullRefreshListener implements OnRefreshListener {
 
     @Override
     public final void onRefresh() {
-        this.fragment.pageNo = 1;
-        this.fragment.loadBills(this.fragment.pageNo);
+        this.fragment.pageIndex = 1;
+        this.fragment.loadBills(this.fragment.pageIndex);
     }
 }

@@ -216,6 +216,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 		findViewById(R.id.btn_personal_photo).setOnClickListener(this);
 		findViewById(R.id.tv_select_community).setOnClickListener(this);
 		findViewById(R.id.bt_select_community).setOnClickListener(this);
+		findViewById(R.id.bt_tomyhouseinfo).setOnClickListener(this);
 		verifyButton.setOnClickListener(this);
 		getCodeButton.setOnClickListener(this);
 		registerButton.setOnClickListener(this);

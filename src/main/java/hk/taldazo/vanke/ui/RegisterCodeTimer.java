@@ -20,7 +20,7 @@ final class RegisterCodeTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        this.activity.verifying = false;
+        this.activity.codeTimerRunning = false;
         this.activity.getCodeButton.setText(R.string.bt_register_re_get_code_text);
         this.activity.getCodeButton.setClickable(true);
         this.activity.getCodeButton.setPressed(false);
@@ -28,7 +28,7 @@ final class RegisterCodeTimer extends CountDownTimer {
 
     @Override
     public final void onTick(long millisUntilFinished) {
-        this.activity.verifying = true;
+        this.activity.codeTimerRunning = true;
         this.activity.getCodeButton.setPressed(true);
         this.activity.getCodeButton.setClickable(false);
         // Integer division truncates, so 42500 ms left shows as 42.

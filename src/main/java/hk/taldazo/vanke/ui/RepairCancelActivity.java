@@ -45,9 +45,6 @@ public class RepairCancelActivity extends BaseActivity implements
 	RepairOrderVO repairOrder;
 
 	String orderId;
-	private final int codeOne = 1;
-	private final int codeTwo = 2;
-	private final int codeThree = 3;
 
 	@Override
 	public void onBackPressed() {
@@ -127,33 +124,8 @@ public class RepairCancelActivity extends BaseActivity implements
 	}
 
 	/**
-	 * The handler is created with the activity on the main thread, so list and adapter updates
-	 * here run on the UI thread.
+	 * Created with the activity on the main thread: 1 delivers fetched reasons, 2 the submit result,
+	 * 3 any exception from either worker.
 	 */
-	final Handler handler = new Handler() {
-		@Override
-		public void handleMessage(android.os.Message msg) {
-			switch (msg.what) {
-			case codeOne:
-				// Fetched reasons follow the placeholder. Only msg.obj is cached, without the
-				// placeholder, so a later load from cache adds it back in onCreate and it never
-				// appears twice.
-				reasons.addAll((List<RepairOrderReasonVO>) msg.obj);
-				if (reasons.size() > 0) {
-					reasonAdapter.setReasons(reasons);
-					VankeFileCache.saveRepairReasons(cacheKey,
-							new RepairOrderReasonsRespVO(
-									(List<RepairOrderReasonVO>) msg.obj));
-				}
-				break;
-			case codeTwo:
-				new CustomToast(RepairCancelActivity.this,
-						R.drawable.prompt_failed, "获取原因失败", 1000).show();
-				break;
-			case codeThree:
-				onBackPressed();
-				break;
-			}
-		};
-	};
+	final Handler handler = new RepairCancelHandler(this);
 }

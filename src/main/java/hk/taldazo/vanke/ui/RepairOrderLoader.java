@@ -24,10 +24,10 @@ final class RepairOrderLoader implements Runnable {
 		try {
 			VankeApi vankeApi = VankeApi.getInstance();
 			GetRepairOrderListRespVO resp = vankeApi.getRepairOrderList(
-					"User", owner.userInfo.getUserId(), pageIndex);
+					"User", owner.app.getHouseId(), pageIndex);
 			if (resp != null && resp.resultStatus()) {
 				// Only page 1 is cached, so the cache always holds the first page.
-				if(pageIndex == 1)VankeFileCache.saveRepairOrderList(resp, owner.userInfo.getUserId(), owner.userInfo.getCommunityId());
+				if(pageIndex == 1)VankeFileCache.saveRepairOrderList(resp, owner.app.getHouseId(), owner.app.getUserToken());
 				owner.totalPages = resp.getTotalPage();
 				Message msg = owner.handler.obtainMessage();
 				msg.obj = resp.getRepairOrderList();
@@ -38,8 +38,7 @@ final class RepairOrderLoader implements Runnable {
 				owner.handler.sendEmptyMessage(2);
 			}
 		} catch (Exception e) {
-			// Any exception, including one thrown while reading user info, is reported the same
-			// way as a failed response.
+			// Any exception is reported the same way as a failed response.
 			owner.handler.sendEmptyMessage(2);
 			e.printStackTrace();
 		}

@@ -22,14 +22,16 @@ final class SendFileMessageTask implements Runnable {
 
     @Override
     public final void run() {
-        // chatType 0 records only failure. A successful reply leaves the message in its current
-        // status.
+        // chatType 0 records only the outcome's status.
         if (handler.fragment.chatType == 0) {
-            ResultRespVO response = handler.fragment.networkClient.sendReply(message.getFileTypeName(), message.getContent(),
+            ResultRespVO response = handler.fragment.networkClient.addMaintain(message.getFileTypeName(), message.getContent(),
                     message.getFilePath(), handler.fragment.app.preferences.getUserName(""),
                     String.valueOf(handler.fragment.app.getHouseId()), handler.fragment.app.getCommunityId());
             if (response == null || !response.resultStatus()) {
                 message.setSendStatus(SendStatus.FAILED);
+                DaoManager.getMessageDao().updateSendStatus(message.getId(), message.getSendStatus().ordinal());
+            } else {
+                message.setSendStatus(SendStatus.SENDED);
                 DaoManager.getMessageDao().updateSendStatus(message.getId(), message.getSendStatus().ordinal());
             }
         } else {
@@ -38,6 +40,8 @@ final class SendFileMessageTask implements Runnable {
             // Success stores the server id and creation time. A null or failed response stores
             // FAILED by its ordinal, so reordering SendStatus changes what stored rows mean.
             if (response != null && response.resultStatus()) {
+                message.setSendStatus(SendStatus.SENDED);
+                DaoManager.getMessageDao().updateSendStatus(message.getId(), message.getSendStatus().ordinal());
                 message.setServerDate(response.getCreatetime());
                 message.setNid(response.getId());
                 DaoManager.getMessageDao().updateServerDate(message.getId(), response.getId(), response.getCreatetime());
@@ -46,5 +50,7 @@ final class SendFileMessageTask implements Runnable {
                 DaoManager.getMessageDao().updateSendStatus(message.getId(), message.getSendStatus().ordinal());
             }
         }
+        // The list shows the new status.
+        handler.sendEmptyMessage(ChatHandler.SEND_RESULT);
     }
 }

@@ -22,14 +22,16 @@ final class SendMessageTask implements Runnable {
 
 	@Override
 	public final void run() {
-		// For chatType 0 a successful reply changes nothing, so the status stays as it was; only
-		// failure is recorded.
+		// For chatType 0 only the outcome's status is recorded.
 		if (handler.fragment.chatType == 0) {
-			ResultRespVO response = handler.fragment.networkClient.sendReply(message.getFileTypeName(), message.getContent(), null,
+			ResultRespVO response = handler.fragment.networkClient.addMaintain(message.getFileTypeName(), message.getContent(), null,
 					handler.fragment.app.preferences.getUserName(""), String.valueOf(handler.fragment.app.getHouseId()),
 					handler.fragment.app.getCommunityId());
 			if (response == null || !response.resultStatus()) {
 				message.setSendStatus(SendStatus.FAILED);
+				DaoManager.getMessageDao().updateSendStatus(message.getId(), message.getSendStatus().ordinal());
+			} else {
+				message.setSendStatus(SendStatus.SENDED);
 				DaoManager.getMessageDao().updateSendStatus(message.getId(), message.getSendStatus().ordinal());
 			}
 		} else {
@@ -38,6 +40,8 @@ final class SendMessageTask implements Runnable {
 			// On success the server id and creation time are stored on the message and its row. A
 			// null or unsuccessful response marks the message FAILED, stored as the enum ordinal.
 			if (response != null && response.resultStatus()) {
+				message.setSendStatus(SendStatus.SENDED);
+				DaoManager.getMessageDao().updateSendStatus(message.getId(), message.getSendStatus().ordinal());
 				message.setServerDate(response.getCreatetime());
 				message.setNid(response.getId());
 				DaoManager.getMessageDao().updateServerDate(message.getId(), response.getId(), response.getCreatetime());
@@ -46,5 +50,7 @@ final class SendMessageTask implements Runnable {
 				DaoManager.getMessageDao().updateSendStatus(message.getId(), message.getSendStatus().ordinal());
 			}
 		}
+		// The list shows the new status.
+		handler.sendEmptyMessage(ChatHandler.SEND_RESULT);
 	}
 }

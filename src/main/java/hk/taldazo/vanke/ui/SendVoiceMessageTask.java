@@ -22,14 +22,16 @@ final class SendVoiceMessageTask implements Runnable {
 
     @Override
     public final void run() {
-        // For chatType 0 the duration is not sent, and a successful reply leaves the status
-        // unchanged.
+        // For chatType 0 the duration is not sent, and only the outcome's status is recorded.
         if (handler.fragment.chatType == 0) {
-            ResultRespVO response = handler.fragment.networkClient.sendReply(message.getFileTypeName(), message.getContent(),
+            ResultRespVO response = handler.fragment.networkClient.addMaintain(message.getFileTypeName(), message.getContent(),
                     message.getFilePath(), handler.fragment.app.preferences.getUserName(""),
                     String.valueOf(handler.fragment.app.getHouseId()), handler.fragment.app.getCommunityId());
             if (response == null || !response.resultStatus()) {
                 message.setSendStatus(SendStatus.FAILED);
+                DaoManager.getMessageDao().updateSendStatus(message.getId(), message.getSendStatus().ordinal());
+            } else {
+                message.setSendStatus(SendStatus.SENDED);
                 DaoManager.getMessageDao().updateSendStatus(message.getId(), message.getSendStatus().ordinal());
             }
         } else {
@@ -39,6 +41,8 @@ final class SendVoiceMessageTask implements Runnable {
             // Success stores the server id and creation time. Failure is saved as the SendStatus
             // ordinal on the row with the local id.
             if (response != null && response.resultStatus()) {
+                message.setSendStatus(SendStatus.SENDED);
+                DaoManager.getMessageDao().updateSendStatus(message.getId(), message.getSendStatus().ordinal());
                 message.setServerDate(response.getCreatetime());
                 message.setNid(response.getId());
                 DaoManager.getMessageDao().updateServerDate(message.getId(), response.getId(), response.getCreatetime());
@@ -47,5 +51,7 @@ final class SendVoiceMessageTask implements Runnable {
                 DaoManager.getMessageDao().updateSendStatus(message.getId(), message.getSendStatus().ordinal());
             }
         }
+        // The list shows the new status.
+        handler.sendEmptyMessage(ChatHandler.SEND_RESULT);
     }
 }

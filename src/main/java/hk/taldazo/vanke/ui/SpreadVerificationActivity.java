@@ -187,7 +187,7 @@ public class SpreadVerificationActivity extends BaseActivity implements
 		// assigned.
 		telNumberInput
 				.addTextChangedListener(new SpreadVerificationPhoneWatcher(this));
-		passwordInput
+		codeInput
 				.addTextChangedListener(new SpreadVerificationCodeWatcher(this));
 		codeInput
 				.addTextChangedListener(new SpreadVerificationInputWatcher(this));

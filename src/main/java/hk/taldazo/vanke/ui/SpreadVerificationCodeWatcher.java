@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Re-runs checkInputs on every code edit, so whatever it sets tracks this field.
+ * Re-runs updateVerifyButton on every code edit, so whatever it sets tracks this field.
  */
 final class SpreadVerificationCodeWatcher implements TextWatcher {
 	final SpreadVerificationActivity activity;
@@ -24,6 +24,6 @@ final class SpreadVerificationCodeWatcher implements TextWatcher {
 
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
-		SpreadVerificationActivity.checkInputs(activity);
+		SpreadVerificationActivity.updateVerifyButton(activity);
 	}
 }

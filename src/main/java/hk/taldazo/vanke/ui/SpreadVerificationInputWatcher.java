@@ -31,7 +31,7 @@ final class SpreadVerificationInputWatcher implements TextWatcher {
 		if (tel.length() >= 6) {
 			activity.getCodeButton.setClickable(false);
 			activity.getCodeButton.setPressed(true);
-			SpreadVerificationActivity.checkInputs(activity);
+			SpreadVerificationActivity.updateVerifyButton(activity);
 			InputMethodManager beautyManager = (InputMethodManager) activity
 					.getSystemService(Context.INPUT_METHOD_SERVICE);
 			beautyManager.hideSoftInputFromWindow(

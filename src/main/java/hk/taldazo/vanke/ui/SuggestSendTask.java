@@ -47,5 +47,6 @@ final class SuggestSendTask implements Runnable {
 				} else
 					message.setSendStatus(SendStatus.FAILED);
 			}
+			listener.fragment.handler.sendEmptyMessage(ChatHandler.SEND_RESULT);
 		}
 	}

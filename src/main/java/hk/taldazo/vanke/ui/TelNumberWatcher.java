@@ -16,7 +16,7 @@ final class TelNumberWatcher implements TextWatcher {
 	 * Every edit of the phone number re-evaluates the register screen's button states.
 	 */
 	public void onTextChanged(CharSequence s, int start, int before, int count){
-		activity.updateButtonStates();
+		RegisterActivity.updateVerifyButton(activity);
 	}
 
 

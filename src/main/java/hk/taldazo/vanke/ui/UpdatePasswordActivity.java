@@ -21,7 +21,7 @@ public class UpdatePasswordActivity extends BaseActivity implements
 	ProgressDialog progressDialog;
 	String account;
 
-	private LinearLayout updateLayout, finishLayout;
+	LinearLayout updateLayout, finishLayout;
 	TextView finishAccountText;
 	private EditText telEdit,codeEdit;
 

@@ -1,6 +1,7 @@
 package hk.taldazo.vanke.ui;
 
 import android.os.AsyncTask;
+import android.view.View;
 
 import hk.taldazo.vanke.R;
 import hk.taldazo.vanke.network.vo.ResultRespVO;
@@ -42,8 +43,10 @@ final class UpdatePasswordTask extends
 				activity.app
 						.showToast(activity
 								.getString(R.string.msg_set_new_password_success));
-				// The screen is left only on success; a failure keeps it open for another try.
-				activity.onBackPressed();
+				// On success the finish step replaces the form; a failure keeps the form for another
+				// try.
+				activity.updateLayout.setVisibility(View.GONE);
+				activity.finishLayout.setVisibility(View.VISIBLE);
 			} else {
 				activity.app.showToast(response.getText());
 			}

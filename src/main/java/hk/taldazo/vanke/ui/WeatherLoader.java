@@ -31,7 +31,8 @@ final class WeatherLoader implements Runnable {
 				if (homeFragment.weather.resultStatus()) {
 					VankeFileCache.saveWeather(homeFragment.weather);
 				}else{
-					if (homeFragment.weather != null) {
+					// Asked once more only when the answer names another city than the one asked for.
+					if (homeFragment.weather.getWeatherinfo() != null && !city.equals(homeFragment.weather.getWeatherinfo().getCity())) {
 						homeFragment.loadWeather(homeFragment.weather.getWeatherinfo().getCity());
 					}
 				}

@@ -64,7 +64,7 @@ public final class RepairOrderUtil {
 				if (buttonCancel != null) {
 					buttonCancel.setVisibility(View.GONE);
 				}
-			} else if (vo.getStatus().equals("COMPLETED")) {
+			} else if (vo.getStatus().equals("COMPLETED") || vo.getStatus().equals("REJECTED")) {
 				buttonFinish.setVisibility(View.GONE);
 				if (buttonCancel != null) {
 					buttonCancel.setVisibility(View.GONE);

@@ -1,5 +1,8 @@
 package hk.taldazo.vanke.data.db;
 
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
+
 import hk.taldazo.vanke.data.BaseDao;
 import hk.taldazo.vanke.data.DbHelper;
 import hk.taldazo.vanke.data.PagedResult;
@@ -48,7 +51,7 @@ public final class MessageDao2 extends BaseDao {
    * receiver and content to receiverName, matching how MessageMapper reads them back. Numeric
    * fields are inlined without quotes. _id, create_date and audio_played are not written here.
    */
-  public final boolean insertMessage(MessageRecord mesRec) {
+  public final synchronized boolean insertMessage(MessageRecord mesRec) {
     String sql = "INSERT INTO  im_message" +
             " (serverDate,orientation,receiver,receiverName,groupId,sender,senderName,title,content,filePath,originalFilePath,fileType,serverMessageId,"
             + "type,duration,textType,mReadDateTime,mMediaPath,sendStatus,fileProgress,fileSize,videoImageFile)values('"
@@ -58,7 +61,27 @@ public final class MessageDao2 extends BaseDao {
             + escapeSql(mesRec.getImageUrl()) + "',"+ mesRec.getMessageType() +",'"+ escapeSql(mesRec.getAction())+"',"+ mesRec.getPriority() +","   //originalFilePath fileType serverMessageId type
             + mesRec.getBadge() + ",'"+ escapeSql(mesRec.getContentType()) +"','"+ escapeSql(mesRec.getDetail())+"','"+ escapeSql(mesRec.getExt()) +"',"   //duration textType mReadDateTime mMediaPath
             + mesRec.getStatus() + ","+ mesRec.getReceiveTime() +","+ mesRec.getReadTime()+",'"+ escapeSql(mesRec.getRemark()) +"');";   //sendStatus fileProgress fileSize videoImageFile
-    return super.executeUpdate(sql);
+    boolean inserted = super.executeUpdate(sql);
+    // the new row's _id, which later updates of the message go by
+    mesRec.setSequence(queryInt("select max(_id) from im_message"));
+    return inserted;
+  }
+
+  /**
+   * Stores the outcome of sending the message with this _id: its status and the server's id.
+   */
+  public final boolean updateSendStatus(int id, int sendStatus, String serverMessageId) {
+    SQLiteDatabase db = dbHelper.getWritableDatabase();
+    try {
+      db.execSQL("update im_message set sendStatus=?, serverMessageId=? where _id=?",
+              new Object[] { sendStatus, serverMessageId, id });
+      return true;
+    } catch (Exception e) {
+      Log.e("updateSendStatus Error", e.getMessage(), e);
+      return false;
+    } finally {
+      db.close();
+    }
   }
 
 

@@ -63,11 +63,12 @@ public final class CommunityAdapter extends BaseAdapter {
 			
 			//通过adpter做筛选,记录关键字索引
 			for (int i = 0; i < indexes.length; i++) {
-				// Index letters are lower-cased before the comparison. Later matches overwrite
-				// earlier ones, so each letter maps to the last sorted position with that index.
+				// Index letters are lower-cased before the comparison. Each letter maps to the first
+				// sorted position with that index, the row that shows the letter's header.
 				for (int j = 0; j < this.communities.size(); j++) {
 					if (String.valueOf(this.communities.get(j).getCoummunityNameIndex()).equals(indexes[i].toLowerCase())) {
 						letterPositions.put(indexes[i], j);
+						break;
 					}
 				}
 			}

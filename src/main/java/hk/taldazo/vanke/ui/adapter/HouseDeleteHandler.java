@@ -31,7 +31,7 @@ final class HouseDeleteHandler extends Handler {
 					//返回结果，互表修改数据
 					List<HouseListVO> houseLists = this.adapter.houseList;
 					
-					for (int q = 0; q < houseLists.size(); q++) {
+					for (int q = houseLists.size() - 1; q >= 0; q--) {
 						if (houseId == houseLists.get(q).getHouseId()) {
 							//如果是租客
 							if ("TENANT".equals(houseLists.get(q).getHouse_role()) || "FAMILY".equals(houseLists.get(q).getHouse_role())) {
@@ -43,7 +43,7 @@ final class HouseDeleteHandler extends Handler {
 								if(houseLists.get(q).getTenantList() != null) {
 									// This removes from the same tenant list that getChildView
 									// reads from.
-									for (int z = 0; z < houseLists.get(q).getTenantList().size(); z++) {
+									for (int z = houseLists.get(q).getTenantList().size() - 1; z >= 0; z--) {
 										if (userId.equals(((HouseTenantListVO) houseLists.get(q).getTenantList().get(z)).getUserId())) {
 											adapter.houseList.get(q).getTenantList().remove(z);
 										}

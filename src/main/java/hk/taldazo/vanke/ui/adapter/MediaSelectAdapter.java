@@ -88,8 +88,8 @@ public final class MediaSelectAdapter extends BaseAdapter {
 		if (v == null) {
 			holder = new MediaViewHolder(this);
 			v = inflater.inflate(R.layout.media_select_item, null);
-			holder.image = (ImageView) v.findViewById(R.id.media_img);
-			holder.selectSign = (ImageView) v.findViewById(R.id.select_media_sign_img);
+			holder.imageView = (ImageView) v.findViewById(R.id.media_img);
+			holder.selectedView = (ImageView) v.findViewById(R.id.select_media_sign_img);
 			v.setTag(holder);
 		} else {
 			holder = (MediaViewHolder) v.getTag();
@@ -98,13 +98,13 @@ public final class MediaSelectAdapter extends BaseAdapter {
 		// Selection is matched by path string. The mark is set either way so a recycled cell never
 		// keeps it.
 		if (selectedPaths.contains(mf.path)) {
-			holder.selectSign.setVisibility(View.VISIBLE);
+			holder.selectedView.setVisibility(View.VISIBLE);
 		} else {
-			holder.selectSign.setVisibility(View.GONE);
+			holder.selectedView.setVisibility(View.GONE);
 		} 
 		// The path is kept on the holder for lookup from the cell's tag.
 		holder.path = mf.path;
-		ImageLoaderUtils.displayImage(mf.path, holder.image, displayOptions);
+		ImageLoaderUtils.displayImage(mf.path, holder.imageView, displayOptions);
 		return v;
 	}
 

@@ -5,12 +5,12 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.util.Log;
+import android.util.SparseArray;
 
 import hk.taldazo.vanke.network.vo.community.QueryPostTypeRespVO;
 import hk.taldazo.vanke.network.vo.community.QueryPostTypeRespVO.PostTypeVO;
 import hk.taldazo.vanke.ui.PostListFragment;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -23,7 +23,7 @@ public class PostTypePagerAdapter extends FragmentPagerAdapter {
 
     private List<QueryPostTypeRespVO.PostTypeVO> postTypes;
 
-    private List<Fragment> fragments;
+    private SparseArray<Fragment> fragments;
 
     private String argKey;
 
@@ -32,17 +32,15 @@ public class PostTypePagerAdapter extends FragmentPagerAdapter {
         super(fm);
         this.postTypes = postTypes;
         this.argKey = key;
-        this.fragments = new ArrayList<Fragment>();
+        this.fragments = new SparseArray<Fragment>();
     }
 
     /**
-     * Returns null for an index not created yet. The list holds fragments in creation order, which
-     * need not match pager positions.
+     * Returns null for a pager position whose fragment is not created yet.
      */
     public final Fragment getFragment(int index) {
 
-        return fragments != null && index < fragments.size() ? fragments
-                .get(index) : null;
+        return fragments.get(index);
     }
 
     public final void setPostTypes(
@@ -65,9 +63,9 @@ public class PostTypePagerAdapter extends FragmentPagerAdapter {
         Bundle b = new Bundle();
         b.putString(this.argKey, type.getType());
         postListFragment.setArguments(b);
-        // The FragmentManager calls getItem only when it holds no fragment for the position. This
-        // list therefore grows once per creation.
-        fragments.add(postListFragment);
+        // The FragmentManager calls getItem only when it holds no fragment for the position, so
+        // each position is recorded once.
+        fragments.put(position, postListFragment);
         return postListFragment;
     }
 

@@ -44,10 +44,10 @@ public final class UnpaidHouseBillAdapter extends BaseAdapter {
 	}
 	
 	/**
-	 * Marks every current position unchecked; keys left from a longer earlier list stay in the
-	 * map.
+	 * Marks every current position unchecked; keys left from a longer earlier list are dropped.
 	 */
 	public void initCheckedStates(){
+		checkedStates.clear();
 		if(bills!=null){
 			for(int i=0;i<bills.size();i++){
 				checkedStates.put(i, false);

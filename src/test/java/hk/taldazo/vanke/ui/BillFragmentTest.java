@@ -1,0 +1,82 @@
+package hk.taldazo.vanke.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import hk.taldazo.vanke.R;
+import hk.taldazo.vanke.Wait;
+import hk.taldazo.vanke.network.vo.house.BillVO;
+import hk.taldazo.vanke.network.vo.house.QueryBillRespVO;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.achartengine.GraphicalView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The utility bill summary, hosted on its own, with its water chart and bill list screens. */
+@RunWith(RobolectricTestRunner.class)
+public class BillFragmentTest {
+
+	@Test
+	public void showsTheSummaryAndOpensTheWaterChartAndTheBillList() {
+		FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+		BillFragment fragment = new BillFragment();
+		host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
+		Wait.run(50);
+
+		fragment.bill = bills();
+		fragment.handler.sendEmptyMessage(1);
+		Wait.run(50);
+		assertEquals("32.5", fragment.waterText.getText().toString());
+		assertEquals("198.5", fragment.totalText.getText().toString());
+		assertEquals(host.getString(R.string.tv_bill_msg_tardy, 6), fragment.billMsgText.getText().toString());
+
+		fragment.rootView.findViewById(R.id.layout_water).performClick();
+		Intent intent = shadowOf(host).getNextStartedActivity();
+		BillInfoActivity info = Robolectric.buildActivity(BillInfoActivity.class, intent).setup().get();
+		assertEquals(info.getString(R.string.tv_bill_water_text), ((android.widget.TextView) info.findViewById(R.id.tv_bill_info_titile)).getText().toString());
+		assertTrue(((ViewGroup) info.findViewById(R.id.linearlayout)).getChildAt(0) instanceof GraphicalView);
+
+		info.findViewById(R.id.bill_list_but).performClick();
+		BillListActivity list = Robolectric.buildActivity(BillListActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+		ListView rows = (ListView) list.findViewById(R.id.bill_list_view);
+		Wait.until(() -> rows.getChildCount() == 2);
+		assertTrue(HouseScreens.shows(rows, "2025-06"));
+		assertTrue(HouseScreens.shows(rows, "2025-05"));
+	}
+
+	/** Two months of bills, newest first, as BillFragment is handed them. */
+	private static QueryBillRespVO bills() {
+		List<BillVO> list = new ArrayList<BillVO>();
+		list.add(bill("2025-06-01 00:00:00", 32.5f, 116f, 50f, false));
+		list.add(bill("2025-05-01 00:00:00", 28f, 98f, 50f, true));
+		QueryBillRespVO response = new QueryBillRespVO();
+		response.setBills(list);
+		response.setWateravg(10f);
+		response.setWaterPosition("40");
+		return response;
+	}
+
+	private static BillVO bill(String date, float water, float electricity, float management, boolean payed) {
+		BillVO bill = new BillVO();
+		bill.setDate(date);
+		bill.setWater(water);
+		bill.setTon(water / 3.5f);
+		bill.setElectricity(electricity);
+		bill.setKilowatt(electricity / 0.6f);
+		bill.setManagement(management);
+		bill.setPayed(payed);
+		return bill;
+	}
+}

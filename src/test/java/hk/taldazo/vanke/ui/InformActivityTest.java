@@ -1,0 +1,86 @@
+package hk.taldazo.vanke.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Parcel;
+import android.view.View;
+import android.widget.ListView;
+
+import hk.taldazo.vanke.R;
+import hk.taldazo.vanke.VankeClubApplication;
+import hk.taldazo.vanke.Wait;
+import hk.taldazo.vanke.view.LoginWarnDialog;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.VankeServer;
+
+/** The notices: the personal tab needs a login, and an opened personal notice is read on the server. */
+@RunWith(RobolectricTestRunner.class)
+public class InformActivityTest {
+
+	private VankeClubApplication app;
+
+	@Before
+	public void setUp() {
+		VankeServer.reset();
+		app = (VankeClubApplication) RuntimeEnvironment.getApplication();
+	}
+
+	@AfterClass
+	public static void stopServer() {
+		VankeServer.stop();
+	}
+
+	/** The row of the list's item at this position, after laying the screen out. */
+	static View row(InformActivity activity, ListView list, int position) {
+		View root = activity.getWindow().getDecorView();
+		root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+		root.layout(0, 0, 480, 800);
+		return list.getChildAt(list.getHeaderViewsCount() + position - list.getFirstVisiblePosition());
+	}
+
+	@Test
+	public void anOpenedPersonalNoticeIsMarkedReadOnTheServer() {
+		HomeActivityTest.logIn(app);
+		InformActivity activity = Robolectric.buildActivity(InformActivity.class).setup().get();
+		activity.findViewById(R.id.rBtn_private_notify).performClick();
+		Wait.until(() -> activity.privateFragment.listView != null && activity.privateFragment.adapter.getCount() == 1);
+
+		View notice = row(activity, activity.privateFragment.listView, 0);
+		assertEquals(View.VISIBLE, notice.findViewById(R.id.img_unread).getVisibility());
+		// Android hands the detail screen the notice as it was at startActivity, before the row marks it read.
+		Parcel asSent = Parcel.obtain();
+		asSent.writeSerializable(activity.privateFragment.messages.get(0));
+		notice.performClick();
+		assertEquals(View.GONE, notice.findViewById(R.id.img_unread).getVisibility());
+		Intent detail = shadowOf(activity).getNextStartedActivity();
+		assertEquals(1, detail.getIntExtra("informType", 0));
+		asSent.setDataPosition(0);
+		detail.putExtra("inform", asSent.readSerializable());
+		Robolectric.buildActivity(InformInfoActivity.class, detail).setup();
+		String userId = app.getUserToken();
+		Wait.until(() -> VankeServer.table("readNotices").contains(userId + "|p1"));
+	}
+
+	@Test
+	public void thePersonalTabNeedsALogin() {
+		InformActivity activity = Robolectric.buildActivity(InformActivity.class).setup().get();
+		activity.findViewById(R.id.rBtn_private_notify).performClick();
+		Wait.run(200);
+		assertTrue(ShadowDialog.getLatestDialog() instanceof LoginWarnDialog);
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+		assertEquals(activity.publicFragment, activity.fragmentManager.findFragmentById(R.id.notification_layout));
+	}
+}
