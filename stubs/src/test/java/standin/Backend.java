@@ -246,6 +246,19 @@ final class Backend {
 			suggestions.add(m);
 			return null;
 		}
+		if (name.equals("publishNotice")) {
+			JSONObject target = community((String) c[1]);
+			if (target == null) {
+				throw new IllegalArgumentException("no community " + c[1]);
+			}
+			JSONObject n = new JSONObject(true);
+			n.put("id", nextId("N"));
+			n.put("title", c[2]);
+			n.put("content", c[3]);
+			n.put("createTime", LocalDateTime.now(ZONE).format(MINUTES));
+			target.getJSONArray("notices").add(n);
+			return null;
+		}
 		if (name.equals("publishVersion")) {
 			version.put("version_no", c[1]);
 			version.put("version", c[2]);

@@ -118,6 +118,11 @@ public final class VankeServer implements HttpHandler {
 		call("propertyReply", user, communityId, text);
 	}
 
+	/** The property office publishes a notice to a community (communityId), as its staff would. */
+	public static void publishNotice(String communityId, String title, String content) {
+		call("publishNotice", communityId, title, content);
+	}
+
 	/** Publishes a new app version for updateVersion (upgrade 0 = forced, 1 = optional). */
 	public static void publishVersion(int versionNo, String version, int upgrade, String updateContent) {
 		call("publishVersion", versionNo, version, upgrade, updateContent);

@@ -82,13 +82,14 @@ final class MessageSyncTask implements Runnable {
 					msList.add(m);
 			}
 			if(msList.size()>0){
+				// counted before the broadcast, whose receivers show the count
+				owner.service.updateUnreadCount(3,msList.size());
 				Intent intent = new Intent("cc.anr.vanke.NEW_MSG_RECEIVED");
 				intent.putExtra("msgType", 2);
 				Bundle b = new Bundle();
 				b.putSerializable("data", (Serializable)msList);
 				intent.putExtras(b);
 				owner.service.sendBroadcast(intent);
-				owner.service.updateUnreadCount(3,msList.size());
 			}
 
 		}

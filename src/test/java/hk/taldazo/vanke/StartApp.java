@@ -20,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import standin.VankeServer;
+
 /**
  * The start: runs the app as Android would, from the launcher intent, against the stand-in servers on
  * this machine. Each screen it opens is printed (its visible texts) and drawn to target/screens/NN-Name.png.
@@ -32,6 +34,7 @@ public class StartApp {
 
 	@Test
 	public void start() throws Exception {
+		VankeServer.start();
 		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
 		Activity screen = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())

@@ -29,6 +29,8 @@ final class FetchStoreRepliesTask implements Runnable {
 				activity.replies.addAll(response.getReplyList());
 			}
 			activity.handler.sendEmptyMessage(3);
+		} else {
+			activity.handler.sendEmptyMessage(4);
 		}
 	}
 }

@@ -4,12 +4,8 @@ import android.support.v4.view.ViewPager;
 
 final class ImagePageListener implements ViewPager.OnPageChangeListener {
 	
-	private ImagePageListener(ImageSelectActivity imageSelectActivity) {
+	ImagePageListener(ImageSelectActivity imageSelectActivity) {
 		this.activity=imageSelectActivity;
-	}
-
-	ImagePageListener(ImageSelectActivity imageSelectActivity, byte unused) {
-		this(imageSelectActivity);
 	}
 	
 	final ImageSelectActivity activity;

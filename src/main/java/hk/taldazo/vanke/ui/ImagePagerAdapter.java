@@ -11,12 +11,8 @@ import hk.taldazo.vanke.view.photoview.PhotoView;
 
 final class ImagePagerAdapter extends PagerAdapter {
 	
-	private ImagePagerAdapter(ImageSelectActivity imageSelectActivity) {
+	ImagePagerAdapter(ImageSelectActivity imageSelectActivity) {
 		this.activity=imageSelectActivity;
-	}
-
-	ImagePagerAdapter(ImageSelectActivity imageSelectActivity, byte unused) {
-		this(imageSelectActivity);
 	}
 
 	final ImageSelectActivity activity;

@@ -3,7 +3,7 @@ package hk.taldazo.vanke.ui;
 import hk.taldazo.vanke.network.vo.store.GetShopInfoRespVO;
 
 /**
- * Background fetch of one shop's details by community, store id and token.
+ * Background fetch of one shop's details by user, store id and community.
  */
 final class LoadShopInfoTask implements Runnable {
 	final StoreInfoActivity activity;
@@ -14,7 +14,7 @@ final class LoadShopInfoTask implements Runnable {
 
 	@Override
 	public final void run() {
-		GetShopInfoRespVO shopInfoResp = activity.networkClient.getShopInfo(activity.app.getCommunityId(), activity.storeId, activity.app.getUserToken());
+		GetShopInfoRespVO shopInfoResp = activity.networkClient.getShopInfo(activity.app.getUserToken(), activity.storeId, activity.app.getCommunityId());
 		if (shopInfoResp != null && shopInfoResp.resultStatus()) {
 			activity.shopInfoResp = shopInfoResp;
 			activity.loadHandler.sendEmptyMessage(0);

@@ -29,7 +29,7 @@ final class LoadShopListTask implements Runnable {
 			systemPrefs.put(userId + "_store_module_name", (Object) moduleName);
 		}
 		
-		GetShopListRespVO shopListResp = home.networkClient.getShopList(home.app.getUserToken(), null, page, "RECOMMEND");
+		GetShopListRespVO shopListResp = home.networkClient.getShopList(home.app.getCommunityId(), null, page, "RECOMMEND");
 		if (shopListResp != null && shopListResp.resultStatus()) {
 			home.totalPage = shopListResp.getTotalPage();
 			// Page 1 replaces the list and is cached, while later pages are appended without
@@ -41,8 +41,10 @@ final class LoadShopListTask implements Runnable {
 				home.shopList.addAll(shopListResp.getShopList());
 			}
 			
-			// A failed or null response sends no message, so the list state stays as it was.
 			home.handler.sendEmptyMessage(3);
+		} else {
+			// A failed or null response keeps the list as it was and only ends the loading state.
+			home.handler.sendEmptyMessage(4);
 		}
 	}
 }

@@ -73,7 +73,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 			// While the app is not ready and a last account is known, the update dialog is shown
 			// and no login is attempted.
 			if (!app.appReady && app.lastAccount != null) {
-				new UpdateDialog(getApplicationContext(), app.preUserName,
+				new UpdateDialog(this, app.preUserName,
 						app.lastAccount, 0).show();
 			} else {
 				String devId = DeviceUtil.getDeviceId(this);

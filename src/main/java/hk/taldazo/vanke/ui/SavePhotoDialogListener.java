@@ -1,6 +1,7 @@
 package hk.taldazo.vanke.ui;
 
 import android.content.DialogInterface;
+import android.graphics.drawable.BitmapDrawable;
 import android.widget.Toast;
 
 import hk.taldazo.vanke.R;
@@ -30,11 +31,10 @@ final class SavePhotoDialogListener implements DialogInterface.OnClickListener {
             String dir = FileUtils.getSaveDir(this.activity);
             try {
                 File file = File.createTempFile(filename, ".jpg", new File(dir));
-                // This saves originalBitmap, which is the unrotated loaded image, not the rotated
-                // preview.
+                // Saves the bitmap on screen, so a rotated preview is saved as shown.
                 if (this.activity.originalBitmap != null) {
                     PhotoPreviewActivity previewActivity = this.activity;
-                    FileUtils.saveBitmap(this.activity.originalBitmap, file);
+                    FileUtils.saveBitmap(((BitmapDrawable) this.activity.photoView.getDrawable()).getBitmap(), file);
                 }
                 // The toast with the saved path appears only when the file exists. Exceptions are
                 // only logged, so the user gets no message then.

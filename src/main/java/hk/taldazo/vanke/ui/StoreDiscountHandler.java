@@ -15,7 +15,7 @@ final class StoreDiscountHandler extends Handler {
 		switch (msg.what) {
 		// 3：数据加载完成，刷新列表；4：没有更多数据，只结束加载状态
 		case 3:
-			activity.adapter.setData(activity.discounts, activity.storeInfo);
+			activity.adapter.updateData(activity.discounts, activity.storeInfo);
 			activity.listView.finishRefresh();
 			// Load more stays on while the total page count exceeds the current page. For example,
 			// page 2 of 3 keeps it on.

@@ -24,12 +24,13 @@ final class StoreDiscountListLoader implements Runnable {
 		if (resp != null && resp.resultStatus()) {
 			activity.initialPage = resp.getTotalPage();
 			// Page 1 replaces the list and later pages append to it. A failed or null response
-			// sends no message.
+			// only ends the loading state (message 4).
 			if (pageNo == 1)
 				activity.discounts = resp.getShopBuyList();
 			else
 				activity.discounts.addAll(resp.getShopBuyList());
 			activity.handler.sendEmptyMessage(3);
-		}
+		} else
+			activity.handler.sendEmptyMessage(4);
 	}
 }

@@ -3,19 +3,14 @@ package hk.taldazo.vanke.ui;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import hk.taldazo.vanke.R;
 import hk.taldazo.vanke.network.vo.store.PictureVO;
-import hk.taldazo.vanke.util.ImageLoaderUtils;
 
 import java.util.List;
 
@@ -54,73 +49,19 @@ public class StoreImageSelectActivity extends BaseActivity {
 		if (images == null) {
 			app.showToast("没有图片!");
 		} else {
-			// The count is cached here for the label, while getCount reads the list size on each
-			// call.
+			// The count is cached here for the label and the pager adapter's getCount.
 			imageCount = images.size();
 			this.viewPager = (ViewPager) this
 					.findViewById(R.id.vp_image_gallery);
 			this.positionView = (TextView) this.findViewById(R.id.tv_position);
-			this.pageChangeListener = new PageIndexChangeListener();
+			this.pageChangeListener = new PageIndexChangeListener(this);
 			this.viewPager.setOnPageChangeListener(this.pageChangeListener);
-			this.pagerAdapter = new ImagePagerAdapter2();
+			this.pagerAdapter = new ImagePagerAdapter2(this);
 			this.viewPager.setAdapter(this.pagerAdapter);
 			this.viewPager.setCurrentItem(startPosition);
 			// The label is one-based. Start position 0 with 5 images shows "1/5".
 			this.positionView.setText((startPosition + 1) + "/" + imageCount);
 		}
-	}
-
-	// 显示图片的adapter
-	private class ImagePagerAdapter2 extends PagerAdapter {
-		@Override
-		public int getCount() {
-			return images.size();
-		}
-
-		@Override
-		public Object instantiateItem(ViewGroup container, int position) {
-			// Each page is a new ImageView that is returned as its own key. isViewFromObject
-			// relies on this identity, and destroyItem removes the same view.
-			ImageView imageView = new ImageView(container.getContext());
-			//加载大图
-			ImageLoaderUtils.displayImage(images.get(position).getLarge_url(),
-					imageView, R.drawable.chat_image_default_1_1);
-			container.addView(imageView, ViewGroup.LayoutParams.FILL_PARENT,
-					ViewGroup.LayoutParams.FILL_PARENT);
-
-			return imageView;
-		}
-
-		@Override
-		public void destroyItem(ViewGroup container, int position, Object object) {
-			container.removeView((View) object);
-		}
-
-		@Override
-		public boolean isViewFromObject(View view, Object object) {
-			return view == object;
-		}
-	}
-
-	// 图片切换的监听器
-	private class PageIndexChangeListener implements ViewPager.OnPageChangeListener {
-
-		@Override
-		public void onPageScrollStateChanged(int state) {
-
-		}
-
-		@Override
-		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-
-		}
-
-		@Override
-		public void onPageSelected(int curPosition) {
-			// The label is one-based. Page index 2 of 5 shows "3/5".
-			positionView.setText((curPosition + 1) + "/" + imageCount);
-		}
-
 	}
 
 }

@@ -3,6 +3,8 @@ package hk.taldazo.vanke.ui;
 import android.os.Handler;
 import android.os.Message;
 
+import hk.taldazo.vanke.network.vo.store.PictureVO;
+
 import java.util.List;
 
 final class StorePhotoAlbumHandler extends Handler {
@@ -14,13 +16,13 @@ final class StorePhotoAlbumHandler extends Handler {
 
 	@Override
 	public final void handleMessage(Message msg) {
-		// Message 1 appends the image paths and hands the whole list to the adapter; a null list
+		// Message 1 appends the pictures and hands the whole list to the adapter; a null list
 		// is ignored.
 		if (msg.what == 1) {
-			List<String> images = (List<String>) msg.obj;
+			List<PictureVO> images = (List<PictureVO>) msg.obj;
 			if (images != null) {
 				activity.pictures.addAll(images);
-				activity.photoAdapter.setPaths(activity.pictures);
+				activity.photoAdapter.setPictures(activity.pictures);
 			}
 		}
 	}

@@ -23,7 +23,7 @@ final class StoreProductListFetchTask implements Runnable {
 		GetProductListRespVO response = activity.networkClient
 				.getShopProductList(keyword,
 						activity.app.getUserToken(), page);
-		// A null or failed response posts no message.
+		// A null or failed response posts message 4, which only ends the loading state.
 		if (response != null && response.resultStatus()) {
 			activity.pageCount = response.getProductTotalPage();
 			if (page == 1)
@@ -32,6 +32,7 @@ final class StoreProductListFetchTask implements Runnable {
 				activity.products.addAll(response.getProductList());
 
 			activity.handler.sendEmptyMessage(3);
-		}
+		} else
+			activity.handler.sendEmptyMessage(4);
 	}
 }

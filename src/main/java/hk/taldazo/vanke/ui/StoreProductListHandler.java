@@ -16,7 +16,7 @@ final class StoreProductListHandler extends Handler {
 		// Message 3 pushes the products to the adapter. Both 3 and 4 end loading and allow more
 		// only while pageCount exceeds pageNo.
 		case 3:
-			activity.adapter.setData(activity.products,
+			activity.adapter.updateData(activity.products,
 					activity.storeInfo);
 			activity.listView.finishRefresh();
 			activity.listView.setHasMore(activity.pageCount > activity.pageNo);

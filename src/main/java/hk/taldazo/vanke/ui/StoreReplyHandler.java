@@ -16,7 +16,7 @@ final class StoreReplyHandler extends Handler {
 		// Message 3 rebinds the loaded replies; message 4 only ends the loading state.
 		switch (msg.what) {
 			case 3 :
-				activity.replyAdapter.setReplies(activity.replies, activity.app.getUserAccount());
+				activity.replyAdapter.updateData(activity.replies, activity.app.getUserToken());
 				activity.replyListView.finishRefresh();
 				// loadedPages holds the total page count, so with 3 total and page 2 shown, more
 				// remain.

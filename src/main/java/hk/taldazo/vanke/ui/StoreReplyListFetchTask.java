@@ -22,7 +22,7 @@ final class StoreReplyListFetchTask implements Runnable {
 	public final void run() {
 		GetShopReplyListRespVO response = activity.networkClient
 				.getShopReplyList(activity.app.getUserToken(), keyword, page);
-		// A null or failed response posts no message.
+		// A null or failed response posts message 4, which only ends the loading state.
 		if (response != null && response.resultStatus()) {
 			activity.pageCount = response.getTotalPage();
 			if (page == 1)
@@ -31,6 +31,7 @@ final class StoreReplyListFetchTask implements Runnable {
 				activity.replies.addAll(response.getReplyList());
 
 			activity.handler.sendEmptyMessage(3);
-		}
+		} else
+			activity.handler.sendEmptyMessage(4);
 	}
 }

@@ -23,7 +23,7 @@ final class StoreReplyListHandler extends Handler {
 					.getString(R.string.tv_store_all_reply_text, new Object[] {
 							Integer.valueOf(activity.replyCount)
 						}));
-			activity.adapter.setData(activity.replies,
+			activity.adapter.updateData(activity.replies,
 					activity.app.getUserToken());
 			activity.listView.finishRefresh();
 			activity.listView.setHasMore(activity.pageCount > activity.pageNo);

@@ -7,17 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import hk.taldazo.vanke.MessageService;
 import hk.taldazo.vanke.R;
 import hk.taldazo.vanke.VankeClubApplication;
 import hk.taldazo.vanke.Wait;
+import hk.taldazo.vanke.data.DaoManager;
 import hk.taldazo.vanke.network.VankeApi;
 import hk.taldazo.vanke.network.vo.InformMessagesVO;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.VankeServer;
@@ -36,12 +41,24 @@ public class HomeActivityTest {
 
 	private VankeClubApplication app;
 
+	/** A started message service, stopped after the test so that its polls end with it. */
+	private ServiceController<MessageService> service;
+
 	@Before
 	public void setUp() {
 		VankeServer.reset();
 		app = (VankeClubApplication) RuntimeEnvironment.getApplication();
+		// the DAOs are static and keep the database of the first test in this JVM
+		DaoManager.getMessageDao().executeUpdate("delete from message_info");
 		// a device has an id; the login screen refuses to log in without one
 		Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
+	}
+
+	@After
+	public void stopService() {
+		if (service != null) {
+			service.destroy();
+		}
 	}
 
 	@AfterClass
@@ -50,7 +67,7 @@ public class HomeActivityTest {
 	}
 
 	/** Registers the owner of house 101 (community 1) on the stand-in and lets the app log in with it. */
-	static void logIn(VankeClubApplication app) {
+	public static void logIn(VankeClubApplication app) {
 		VankeApi.getInstance().register("13800000001", "secret1", "陈先生", "device-1");
 		app.preferences.setUserName("13800000001");
 		app.preferences.setPassword("secret1");
@@ -140,6 +157,41 @@ public class HomeActivityTest {
 		activity.getSlidingMenu().showContent();
 		activity.findViewById(R.id.rBtn_menu_more).performClick();
 		assertEquals(activity.getString(R.string.bt_logout_text), loginButton.getText().toString());
+	}
+
+	@Test
+	public void theMenusFeedbackAndUpdateEntriesAct() {
+		HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		View menu = activity.fragmentManager.findFragmentById(R.id.home_menu).getView();
+		menu.findViewById(R.id.bt_menu_feedback).performClick();
+		assertEquals(FeedbackActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		menu.findViewById(R.id.bt_menu_check_udpate).performClick();
+		Wait.until(() -> activity.getString(R.string.mgs_newest_versions).equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	@Test
+	public void aComplaintAnswerPolledByTheServiceMarksTheRepairTab() {
+		logIn(app);
+		HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		VankeServer.propertyReply("13800000001", "1", "您反映的路灯问题已安排维修");
+		service = Robolectric.buildService(MessageService.class).create();
+		Wait.until(() -> shadowOf(activity.repairRadio.getCompoundDrawables()[1]).getCreatedFromResId()
+				== R.drawable.main_menu_repair_rbut_unread);
+		assertEquals(1, app.complainCount);
+
+		activity.findViewById(R.id.rBtn_menu_repair).performClick();
+		assertEquals(0, app.complainCount);
+		assertEquals(R.drawable.main_menu_repair_rbut, shadowOf(activity.repairRadio.getCompoundDrawables()[1]).getCreatedFromResId());
+	}
+
+	@Test
+	public void theGuidanceShowsUntilTouchedOnce() {
+		HomeActivity first = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		assertEquals(View.VISIBLE, first.guidanceView.getVisibility());
+		first.guidanceView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+		assertEquals(View.GONE, first.guidanceView.getVisibility());
+		HomeActivity next = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		assertEquals(View.GONE, next.guidanceView.getVisibility());
 	}
 
 	@Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import hk.taldazo.vanke.R;
 import hk.taldazo.vanke.Wait;
@@ -84,23 +85,28 @@ public class HouseBillActivityTest {
 	public void reportOpensForWaterElectricityAndGas() {
 		HouseScreens.login("13800000001");
 		HouseBillInfoActivity activity = Robolectric.buildActivity(HouseBillInfoActivity.class).setup().get();
-		View screen = activity.getWindow().getDecorView();
-		Wait.until(() -> HouseScreens.shows(screen, activity.getString(R.string.tv_bill_analyze_water_text)));
+		Wait.until(() -> title(activity).equals(activity.getString(R.string.tv_bill_analyze_water_text)));
 		ViewGroup chart = (ViewGroup) activity.findViewById(R.id.ll_housebillinfo_chart);
 		assertTrue(chart.getChildAt(0) instanceof GraphicalView);
 
 		activity.findViewById(R.id.rBtn_housebill_info_electric).performClick();
-		Wait.until(() -> HouseScreens.shows(screen, activity.getString(R.string.tv_bill_analyze_electric_text)));
+		Wait.until(() -> title(activity).equals(activity.getString(R.string.tv_bill_analyze_electric_text)));
 		activity.findViewById(R.id.rBtn_housebill_info_gas).performClick();
-		Wait.until(() -> HouseScreens.shows(screen, activity.getString(R.string.tv_bill_analyze_gas_text)));
-		assertTrue(HouseScreens.shows(screen, "37.22"));
+		Wait.until(() -> title(activity).equals(activity.getString(R.string.tv_bill_analyze_gas_text)));
+		assertTrue(HouseScreens.shows(activity.findViewById(R.id.housebill_info_report_view), "37.22"));
+	}
+
+	/** The title of the report shown, "" while none is. */
+	private static String title(HouseBillInfoActivity activity) {
+		TextView title = (TextView) activity.findViewById(R.id.tv_bill_analyze_title);
+		return title == null ? "" : title.getText().toString();
 	}
 
 	@Test
 	public void paymentHistoryListsRecordsAndOpensOne() {
 		HouseScreens.login("13800000001");
 		HouseBillLogActivity activity = Robolectric.buildActivity(HouseBillLogActivity.class).setup().get();
-		Wait.until(() -> activity.adapter.getCount() == 3);
+		Wait.until(() -> activity.adapter.getCount() == 4);
 
 		String fail = activity.getString(R.string.tv_housebill_log_pay_fail);
 		Wait.until(() -> HouseScreens.shows(activity.listView, fail));

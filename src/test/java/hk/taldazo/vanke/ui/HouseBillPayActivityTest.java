@@ -13,9 +13,11 @@ import hk.taldazo.vanke.R;
 import hk.taldazo.vanke.VankeClubApplication;
 import hk.taldazo.vanke.Wait;
 import hk.taldazo.vanke.network.VankeApi;
+import hk.taldazo.vanke.network.vo.PayOrderReqVO;
 import hk.taldazo.vanke.network.vo.house.UnpaidHouseBillVO;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -42,7 +44,7 @@ public class HouseBillPayActivityTest {
 		app = HouseScreens.login("13800000001");
 		activity = Robolectric.buildActivity(HouseBillPayActivity.class).setup().get();
 		list = (ListView) activity.findViewById(R.id.housebill_unpaid_listview);
-		Wait.until(() -> list.getChildCount() == unpaid().size() && list.getChildCount() > 1);
+		Wait.until(() -> list.getChildCount() == 3);
 	}
 
 	@AfterClass
@@ -52,22 +54,21 @@ public class HouseBillPayActivityTest {
 
 	@Test
 	public void paysTwoBillsAndTheAlipayStandInLeavesThemUnpaid() {
-		List<UnpaidHouseBillVO> before = unpaid();
 		list.performItemClick(list.getChildAt(0), 0, 0);
 		list.performItemClick(list.getChildAt(1), 1, 1);
-		assertEquals("￥" + new java.math.BigDecimal(String.valueOf(before.get(0).getMoney()))
-				.add(new java.math.BigDecimal(String.valueOf(before.get(1).getMoney()))),
-				((TextView) activity.findViewById(R.id.tv_housebill_unpaidlist_total)).getText().toString());
+		// April (426.05) and May (473.53) 2025
+		assertEquals("￥899.58", ((TextView) activity.findViewById(R.id.tv_housebill_unpaidlist_total)).getText().toString());
 
 		activity.findViewById(R.id.rBtn_housebill_paytype_alipay).performClick();
 		activity.findViewById(R.id.bt_housebill_pay_submit).performClick();
 		Wait.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertEquals(HouseBillPayResultActivity.class.getName(), intent.getComponent().getClassName());
+		assertEquals("899.58", ((PayOrderReqVO) intent.getSerializableExtra("PayOrderReqVO")).getPrice());
 
 		HouseBillPayResultActivity result = Robolectric.buildActivity(HouseBillPayResultActivity.class, intent).setup().get();
 		Wait.until(() -> "支付失败".equals(result.resultText.getText().toString()));
-		assertEquals(ids(before), ids(unpaid()));
+		assertEquals(Arrays.asList("101-202504", "101-202505", "101-202506"), ids(unpaid()));
 	}
 
 	@Test

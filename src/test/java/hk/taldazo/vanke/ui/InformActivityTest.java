@@ -1,12 +1,14 @@
 package hk.taldazo.vanke.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Parcel;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ListView;
 
 import hk.taldazo.vanke.R;
@@ -25,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.VankeServer;
 
-/** The notices: the personal tab needs a login, and an opened personal notice is read on the server. */
+/** The notices: community notices in pages, the personal tab needs a login, an opened personal notice is read on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class InformActivityTest {
 
@@ -49,6 +51,24 @@ public class InformActivityTest {
 				View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
 		root.layout(0, 0, 480, 800);
 		return list.getChildAt(list.getHeaderViewsCount() + position - list.getFirstVisiblePosition());
+	}
+
+	@Test
+	public void communityNoticesComeInPagesWithLoadMore() {
+		HomeActivityTest.logIn(app);
+		for (int i = 1; i <= 12; i++) {
+			VankeServer.publishNotice("1", "停车场划线施工 第" + i + "区", "施工期间请将车辆停放到地面车位。");
+		}
+		InformActivity activity = Robolectric.buildActivity(InformActivity.class).setup().get();
+		CommunityNotificationFragment notices = activity.publicFragment;
+		Wait.until(() -> notices.adapter.getCount() == 10);
+		Button more = (Button) notices.listView.findViewById(R.id.drop_down_list_footer_button);
+		assertTrue(more.isEnabled());
+
+		more.performClick();
+		Wait.until(() -> notices.adapter.getCount() == 15);
+		assertFalse(more.isEnabled());
+		assertEquals(activity.getString(R.string.drop_down_list_footer_no_more_text), more.getText().toString());
 	}
 
 	@Test

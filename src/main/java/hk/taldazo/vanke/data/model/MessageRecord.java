@@ -174,7 +174,7 @@ public final class MessageRecord implements Serializable, Comparable {
             Timestamp right = DateUtil.toTimestamp(message.createTime);
             if (left != null && right != null) {
                 return left.getTime() < right.getTime() ? -1
-                        : (left.getTime() == right.getTime() ? 0 : 1);
+                        : (left.getTime() == right.getTime() ? sequence - message.sequence : 1);
             }
         }
         return sequence - message.sequence;

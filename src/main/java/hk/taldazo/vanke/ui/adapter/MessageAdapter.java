@@ -275,6 +275,13 @@ public final class MessageAdapter extends BaseAdapter {
 		}
 	}
 
+	/**
+	 * Shows the message's picture at full size, from its file path.
+	 */
+	void loadBigImgs(Message2 message, ImageView view) {
+		ImageLoaderUtils.displayImage(message.getFilePath(), view, R.drawable.chat_image_default);
+	}
+
 	public Message2 getPlayingMessage() {
 		return this.voicePlayer.getCurrentMessage();
 	}

@@ -17,7 +17,7 @@ import java.util.Map;
 
 /**
  * Pages store types four per page. Each page is inflated once and kept in itemViews by position,
- * then reused whenever the pager asks for that position again.
+ * then reused whenever the pager asks for that position again, until setStoreTypes drops them.
  */
 public final class StoreTypePagerAdapter extends PagerAdapter {
     List<StoreTypeVO> storeTypes;
@@ -31,16 +31,22 @@ public final class StoreTypePagerAdapter extends PagerAdapter {
 
     public final void setStoreTypes(List<StoreTypeVO> storeTypes) {
         this.storeTypes = storeTypes;
+        // Pages built from the old list are dropped, and getItemPosition makes the pager rebuild
+        // every page it shows.
+        itemViews.clear();
         notifyDataSetChanged();
+    }
+
+    @Override
+    public final int getItemPosition(Object object) {
+        return POSITION_NONE;
     }
 
     @Override
     public final void destroyItem(View container, int position, Object object) {
         // Only the view is detached here. The page stays in itemViews so instantiateItem can add
         // it back without inflating it again.
-        if (itemViews.get(position) != null) {
-            ((ViewPager) container).removeView((View) itemViews.get(position));
-        }
+        ((ViewPager) container).removeView((View) object);
     }
 
     /**
@@ -55,8 +61,7 @@ public final class StoreTypePagerAdapter extends PagerAdapter {
 
     @Override
     public final Object instantiateItem(View container, int position) {
-        // A page is built only on first request. Pages already cached are not rebuilt when
-        // setStoreTypes swaps the list.
+        // A page is built only on first request after setStoreTypes.
         if (itemViews.get(position) == null) {
             View item = LayoutInflater.from(container.getContext()).inflate(
                     R.layout.store_type_list_item, null);

@@ -1,6 +1,7 @@
 package hk.taldazo.vanke.network.vo.store;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * A shop as listed and as shown on its info screen.
@@ -13,8 +14,18 @@ public class StoreInfoVO implements Serializable {
 	private String address;
 	private float rating;
 	private String small_cover_img;
+	private String description;
+	private List<PictureVO> imgs;
 
 	public StoreInfoVO() {
+	}
+
+	public String getDescription() {
+		return description;
+	}
+
+	public List<PictureVO> getImgs() {
+		return imgs;
 	}
 
 	public String getAddress() {
@@ -57,4 +68,11 @@ public class StoreInfoVO implements Serializable {
 		this.small_cover_img = small_cover_img;
 	}
 
+	public void setDescription(String description) {
+		this.description = description;
+	}
+
+	public void setImgs(List<PictureVO> imgs) {
+		this.imgs = imgs;
+	}
 }

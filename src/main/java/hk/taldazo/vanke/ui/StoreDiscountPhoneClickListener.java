@@ -1,0 +1,26 @@
+package hk.taldazo.vanke.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+/**
+ * 点击优惠的联系电话：打开拨号界面并填好号码
+ */
+final class StoreDiscountPhoneClickListener implements View.OnClickListener {
+
+	final StoreDiscountInfoActivity activity;
+
+	private final String phone;
+
+	StoreDiscountPhoneClickListener(StoreDiscountInfoActivity activity, String phone) {
+		this.activity = activity;
+		this.phone = phone;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
+		activity.startActivity(intent);
+	}
+}

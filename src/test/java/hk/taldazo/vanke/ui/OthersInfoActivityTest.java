@@ -1,0 +1,34 @@
+package hk.taldazo.vanke.ui;
+
+import android.content.Intent;
+
+import hk.taldazo.vanke.Wait;
+
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.VankeServer;
+
+/** Another user's profile, opened with their user id. */
+@RunWith(RobolectricTestRunner.class)
+public class OthersInfoActivityTest {
+
+	@AfterClass
+	public static void stopServer() {
+		VankeServer.stop();
+	}
+
+	@Test
+	public void showsTheirNickname() {
+		VankeServer.reset();
+		AccountScreens.register("13800000003", "secret8");
+		String userId = AccountScreens.account("13800000003").getString("userId");
+		OthersInfoActivity activity = Robolectric.buildActivity(OthersInfoActivity.class,
+				new Intent().putExtra("account", userId)).setup().get();
+
+		Wait.until(() -> "住户0003".equals(activity.nickNameText.getText().toString()));
+	}
+}

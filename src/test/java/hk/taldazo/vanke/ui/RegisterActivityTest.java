@@ -1,0 +1,107 @@
+package hk.taldazo.vanke.ui;
+
+import static hk.taldazo.vanke.ui.AccountScreens.tap;
+import static hk.taldazo.vanke.ui.AccountScreens.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.TextView;
+
+import hk.taldazo.vanke.R;
+import hk.taldazo.vanke.VankeClubApplication;
+import hk.taldazo.vanke.Wait;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.VankeServer;
+
+/** Registration: SMS code, verify, nickname and portrait, then one of the houses the phone owns. */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterActivityTest {
+
+	private static final String PHONE = "13800000003";
+
+	private RegisterActivity activity;
+
+	@Before
+	public void askForACode() {
+		VankeServer.reset();
+		AccountScreens.giveTheDeviceAnId();
+		activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+		type(activity, R.id.et_telnumber, PHONE);
+		tap(activity, R.id.bt_get_code);
+		Wait.until(() -> activity.getCodeMsgLayout.getVisibility() == View.VISIBLE);
+		type(activity, R.id.et_password, "secret8");
+	}
+
+	@AfterClass
+	public static void stopServer() {
+		VankeServer.stop();
+	}
+
+	@Test
+	public void registersWithAPortraitAndPicksTheOwnedHouse() throws IOException {
+		assertEquals(PHONE, activity.getCodeTelNumberText.getText().toString());
+		type(activity, R.id.et_code, VankeServer.authCode(PHONE));
+		tap(activity, R.id.bt_verifica);
+		Wait.until(() -> activity.registerLayout.getVisibility() == View.VISIBLE);
+
+		tap(activity, R.id.user_head_portrait);
+		tap(activity, R.id.btn_personal_photo);
+		Intent pick = AccountScreens.next(activity);
+		assertEquals(SelectPicActivity.class.getName(), AccountScreens.target(pick));
+		shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
+				new Intent().putExtra("PORTRAIT_FILE_PATH", portrait().getPath()));
+		type(activity, R.id.et_nickname, "黄女士");
+		tap(activity, R.id.bt_register);
+
+		Wait.until(() -> activity.registerFinishLayout.getVisibility() == View.VISIBLE);
+		VankeClubApplication app = AccountScreens.app();
+		assertEquals(1, app.getLoginState());
+		assertEquals(PHONE, app.preferences.getUserName(""));
+		assertEquals("黄女士", AccountScreens.account(PHONE).getString("nickname"));
+		Wait.until(() -> AccountScreens.account(PHONE).getString("small_icon") != null);
+
+		Wait.until(() -> activity.houseInfoList.getChildCount() == 1);
+		View row = activity.houseInfoList.getChildAt(0);
+		assertEquals("翠湖花园5栋-1单元0801",
+				((TextView) row.findViewById(R.id.myhouseinfo_list_item_address)).getText().toString());
+		activity.houseInfoList.performItemClick(row, 0, 0);
+		assertEquals(HomeActivity.class.getName(), AccountScreens.target(AccountScreens.next(activity)));
+		assertEquals(102, app.getCurrentHouse().getHouseId());
+	}
+
+	@Test
+	public void aWrongCodeKeepsTheVerifyStep() {
+		String code = VankeServer.authCode(PHONE);
+		type(activity, R.id.et_code, code.substring(0, 5) + (code.charAt(5) == '0' ? '1' : '0'));
+		tap(activity, R.id.bt_verifica);
+
+		AccountScreens.toasted("验证码错误");
+		assertEquals(View.VISIBLE, activity.verifyLayout.getVisibility());
+		assertNull(AccountScreens.account(PHONE));
+	}
+
+	/** A picture on the phone, as the picker would hand it back. */
+	private File portrait() throws IOException {
+		File file = new File(activity.getCacheDir(), "portrait.png");
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		return file;
+	}
+}
