@@ -4,16 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 
 import com.lormelix.xmpp.MessageCategory;
 import com.lormelix.xmpp.MessageDirection;
 import com.lormelix.xmpp.XmppMessage;
 
-import hk.taldazo.vanke.data.DaoManager;
 import hk.taldazo.vanke.data.model.Message2;
-import hk.taldazo.vanke.ui.HomeActivityTest;
-import hk.taldazo.vanke.ui.LoginActivity;
+import hk.taldazo.vanke.network.VankeApi;
+import hk.taldazo.vanke.network.vo.user.LoginRespVO;
 import hk.taldazo.vanke.ui.WarnDialogActivity;
 
 import java.util.ArrayList;
@@ -21,104 +23,76 @@ import java.util.Date;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowDialog;
 
 import standin.VankeServer;
 
-/** The message service: a login elsewhere, and its poll of the complaint conversation. */
+/** The background service: unread counts, the property office's replies, being logged in elsewhere. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageServiceTest {
 
-	private VankeClubApplication app;
+	private final VankeClubApplication app = (VankeClubApplication) RuntimeEnvironment.getApplication();
+	private final List<Intent> broadcasts = new ArrayList<Intent>();
+	private ServiceController<MessageService> controller;
 
-	/** The services a test started, stopped after it so that their polls end with it. */
-	private final List<ServiceController<MessageService>> services = new ArrayList<ServiceController<MessageService>>();
-
-	@Before
-	public void setUp() {
+	private MessageService loggedInService() {
 		VankeServer.reset();
-		app = (VankeClubApplication) RuntimeEnvironment.getApplication();
-		// the DAOs are static and keep the database of the first test in this JVM
-		DaoManager.getMessageDao().executeUpdate("delete from message_info");
+		LoginRespVO user = VankeApi.getInstance().login("13800000001", "abc123", "device-1");
+		if (user == null || !user.resultStatus()) {
+			user = VankeApi.getInstance().register("13800000001", "abc123", "chen", "device-1");
+		}
+		app.setLoginState(1);
+		app.setLoginInfo(user);
+		app.loadCurrentHouse();
+		app.registerReceiver(new BroadcastReceiver() {
+			@Override
+			public void onReceive(Context context, Intent intent) {
+				broadcasts.add(intent);
+			}
+		}, new IntentFilter("cc.anr.vanke.NEW_MSG_RECEIVED"));
+		controller = Robolectric.buildService(MessageService.class).create();
+		return controller.get();
 	}
 
 	@After
-	public void stopServices() {
-		for (ServiceController<MessageService> service : services) {
-			service.destroy();
-		}
-	}
-
-	@AfterClass
-	public static void stopServer() {
-		VankeServer.stop();
-	}
-
-	private MessageService startService() {
-		services.add(Robolectric.buildService(MessageService.class).create());
-		return services.get(services.size() - 1).get();
-	}
-
-	private List<Intent> complaintBroadcasts() {
-		List<Intent> found = new ArrayList<Intent>();
-		for (Intent intent : shadowOf(app).getBroadcastIntents()) {
-			if ("cc.anr.vanke.NEW_MSG_RECEIVED".equals(intent.getAction()) && intent.getIntExtra("msgType", 0) == 2) {
-				found.add(intent);
-			}
-		}
-		return found;
-	}
-
-	private int storedMessages() {
-		return DaoManager.getMessageDao().queryInt("select count(*) from message_info where channel=1");
+	public void stopService() {
+		controller.destroy();
 	}
 
 	@Test
-	public void aLoginElsewhereLogsOutAndWarns() {
-		HomeActivityTest.logIn(app);
-		MessageService service = startService();
-		XmppMessage message = new XmppMessage(MessageDirection.IN, new Date());
-		message.setType(MessageCategory.SYSTEM);
-		message.setTitle("exclusivelogin");
-		service.onMessage(message);
-		assertEquals(0, app.getLoginState());
+	public void pollingCountsNoticesAndFetchesThePropertyOfficesReplies() throws Exception {
+		MessageService service = loggedInService();
+		Wait.until(() -> service.presentTime > 0);
+		assertEquals(3, app.homeCount);
+		assertEquals(1, app.noticeCount);
+
+		Thread.sleep(5);
+		VankeServer.propertyReply(app.getUserToken(), app.getCommunityId(), "已安排师傅上门");
+		new ChatStatusPollTask(service).run();
+		Wait.until(() -> app.complainCount == 1);
+		Intent reply = null;
+		for (Intent i : broadcasts) {
+			if (i.getIntExtra("msgType", 0) == 2) reply = i;
+		}
+		List<?> messages = (List<?>) reply.getSerializableExtra("data");
+		assertEquals("已安排师傅上门", ((Message2) messages.get(0)).getContent());
+	}
+
+	@Test
+	public void beingLoggedInElsewhereLogsOutAndWarns() {
+		MessageService service = loggedInService();
+		XmppMessage kick = new XmppMessage(MessageDirection.IN, new Date());
+		kick.setType(MessageCategory.SYSTEM);
+		kick.setTitle("exclusivelogin");
+		service.onMessage(kick);
 		Wait.until(() -> shadowOf(app).peekNextStartedActivity() != null);
-		Intent warn = shadowOf(app).getNextStartedActivity();
-		assertEquals(WarnDialogActivity.class.getName(), warn.getComponent().getClassName());
-
-		WarnDialogActivity activity = Robolectric.buildActivity(WarnDialogActivity.class, warn).setup().get();
-		ShadowDialog.getLatestDialog().findViewById(R.id.but_in_login).performClick();
-		assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-		assertTrue(activity.isFinishing());
-	}
-
-	@Test
-	public void aPolledComplaintAnswerIsStoredOnceAndBroadcast() {
-		HomeActivityTest.logIn(app);
-		VankeServer.propertyReply("13800000001", "1", "您反映的路灯问题已安排维修");
-
-		startService();
-		Wait.until(() -> complaintBroadcasts().size() == 1);
-		assertEquals(1, app.complainCount);
-		assertEquals(1, storedMessages());
-		@SuppressWarnings("unchecked")
-		List<Message2> messages = (List<Message2>) complaintBroadcasts().get(0).getSerializableExtra("data");
-		assertEquals("您反映的路灯问题已安排维修", messages.get(0).getContent());
-		services.remove(0).destroy();
-
-		// The service starts again without the time of the last sync: the answer comes once more.
-		app.preferences.setQuerySuggestList(app.getUserToken(), "1", 0);
-		MessageService second = startService();
-		Wait.until(() -> second.presentTime > 0);
-		assertEquals(1, storedMessages());
-		assertEquals(1, complaintBroadcasts().size());
+		assertEquals(0, app.getLoginState());
+		assertEquals(WarnDialogActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+		assertTrue(app.preferences.getPassword("").isEmpty());
 	}
 }

@@ -18,6 +18,9 @@ import com.alibaba.fastjson.JSONObject;
 import hk.taldazo.vanke.R;
 import hk.taldazo.vanke.Wait;
 
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
@@ -89,6 +92,21 @@ public class MyHouseInfoActivityTest {
 		assertFalse(HouseScreens.shows(activity.houseList, "林小姐"));
 		assertEquals(null, member(101, "13800000002"));
 		assertNotNull(member(101, "13800000001"));
+	}
+
+	@Test
+	public void renamesATenantAndExtendsTheLease() {
+		HouseScreens.row(activity.houseList, "林小姐").findViewById(R.id.rl_houseinfo_each_tenant_item).performClick();
+		TenantInfoActivity info = Robolectric.buildActivity(TenantInfoActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+		((EditText) info.findViewById(R.id.tenant_info_name)).setText("林女士");
+		((Spinner) info.findViewById(R.id.tenant_info_delaytime_spiner)).setSelection(3);
+		Wait.run(100);
+
+		info.findViewById(R.id.tenant_info_savebtn).performClick();
+		Wait.until(info::isFinishing);
+		assertEquals("林女士", member(101, "13800000002").getString("owner_called"));
+		assertEquals(LocalDateTime.of(2030, 5, 28, 23, 59).atZone(ZoneId.of("Asia/Shanghai")).toInstant().toEpochMilli(),
+				member(101, "13800000002").getLongValue("end_time"));
 	}
 
 	/** The stand-in's member of this house with this phone, or null. */
