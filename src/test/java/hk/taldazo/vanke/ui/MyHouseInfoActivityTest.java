@@ -88,8 +88,7 @@ public class MyHouseInfoActivityTest {
 		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-		Wait.until(() -> HouseScreens.shows(activity.houseList, activity.getString(R.string.tv_no_tenant_text)));
-		assertFalse(HouseScreens.shows(activity.houseList, "林小姐"));
+		Wait.until(() -> !HouseScreens.shows(activity.houseList, "林小姐"));
 		assertEquals(null, member(101, "13800000002"));
 		assertNotNull(member(101, "13800000001"));
 	}

@@ -87,6 +87,18 @@ public class StoreInfoActivityTest {
 		assertEquals("tel:13800000006", dial.getDataString());
 	}
 
+	@Test
+	public void aListTheStandInRefusesStopsLoading() {
+		StoreInfoVO gone = new StoreInfoVO();
+		gone.setId("s99");
+		StoreReplyListActivity replies = Robolectric.buildActivity(StoreReplyListActivity.class,
+				new Intent().putExtra("storeInfo", gone)).setup().get();
+		// the refresh it starts ends: the header is back to "tap to refresh"
+		String idle = replies.getString(R.string.drop_down_list_header_default_text);
+		Wait.until(() -> HouseScreens.shows(replies.listView, idle));
+		assertEquals(0, replies.adapter.getCount());
+	}
+
 	private <T extends Activity> T open(int entry, Class<T> screen) {
 		store.findViewById(entry).performClick();
 		Intent intent = shadowOf(store).getNextStartedActivity();

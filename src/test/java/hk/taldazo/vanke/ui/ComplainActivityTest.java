@@ -1,0 +1,91 @@
+package hk.taldazo.vanke.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONArray;
+
+import hk.taldazo.vanke.R;
+import hk.taldazo.vanke.VankeClubApplication;
+import hk.taldazo.vanke.Wait;
+import hk.taldazo.vanke.data.DaoManager;
+import hk.taldazo.vanke.data.model.Message2;
+import hk.taldazo.vanke.data.model.MessageType;
+import hk.taldazo.vanke.data.model.SendStatus;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.VankeServer;
+
+/** The complaint chat with the property office (ComplainActivity hosting ChatFragment). */
+@RunWith(RobolectricTestRunner.class)
+public class ComplainActivityTest {
+
+	private VankeClubApplication app;
+
+	@Before
+	public void setUp() {
+		VankeServer.reset();
+		app = (VankeClubApplication) RuntimeEnvironment.getApplication();
+		DaoManager.getMessageDao().executeUpdate("delete from message_info");
+		HomeActivityTest.logIn(app);
+	}
+
+	private static boolean sent(List<Message2> messages, int count) {
+		int n = 0;
+		for (Message2 m : messages) {
+			n += m.getSendStatus() == SendStatus.SENDED ? 1 : 0;
+		}
+		return n == count;
+	}
+
+	@Test
+	public void aComplaintWithTextAndWithAPhotoReachesTheOfficeAndListsAfterReopening() throws Exception {
+		ComplainActivity activity = Robolectric.buildActivity(ComplainActivity.class).setup().get();
+		ChatFragment chat = activity.fragment;
+		((EditText) activity.findViewById(R.id.et_sendmessage)).setText("3栋电梯异响");
+		activity.findViewById(R.id.btn_send).performClick();
+		Wait.until(() -> sent(chat.messages, 1));
+
+		File photo = new File(app.getCacheDir(), "lift.png");
+		try (FileOutputStream out = new FileOutputStream(photo)) {
+			Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		activity.findViewById(R.id.chatting_plus_btn).performClick();
+		activity.findViewById(R.id.tv_image).performClick();
+		Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+		assertEquals(SelectPicActivity.class.getName(), pick.getComponent().getClassName());
+		shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
+				new Intent().putExtra("file_path", photo.getPath()).putExtra("original_file_path", photo.getPath()));
+		Wait.until(() -> sent(chat.messages, 2));
+
+		JSONArray office = VankeServer.table("suggestions");
+		assertEquals(2, office.size());
+		assertEquals("3栋电梯异响", office.getJSONObject(0).getString("source_content"));
+		assertEquals("pic", office.getJSONObject(1).getString("type"));
+		activity.finish();
+
+		// opened again, the conversation comes back from the database, after the greeting
+		ComplainActivity again = Robolectric.buildActivity(ComplainActivity.class).setup().get();
+		List<Message2> shown = again.fragment.messages;
+		assertEquals(3, shown.size());
+		assertEquals("3栋电梯异响", shown.get(0).getContent());
+		assertEquals(MessageType.PHOTO, shown.get(1).getFileType());
+		assertEquals(2, again.fragment.listView.getAdapter().getCount() - again.fragment.listView.getHeaderViewsCount()
+				- again.fragment.listView.getFooterViewsCount() - 1);
+	}
+}
