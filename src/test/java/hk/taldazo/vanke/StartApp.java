@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import standin.ImServer;
 import standin.VankeServer;
 
 /**
@@ -35,6 +36,7 @@ public class StartApp {
 	@Test
 	public void start() throws Exception {
 		VankeServer.start();
+		ImServer.start();
 		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
 		Activity screen = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.SystemClock;
@@ -50,6 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.ImServer;
 import standin.VankeServer;
@@ -172,9 +175,17 @@ public class ChatActivityTest {
 		assertEquals("楼下的快递是你的吗？", ((TextView) row(0).findViewById(R.id.tv_chatcontent)).getText().toString());
 		Wait.run(500);
 		assertEquals(1, stored());
+		// IMReceiver put up the new-message notification
+		assertEquals(1, shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).size());
 		// nothing went back out: the server holds A's message only and A got nothing
 		assertEquals(1, ImServer.messages().size());
 		assertEquals(0, otherInbox.size());
+
+		// a blank message is refused
+		((EditText) chat.findViewById(R.id.et_sendmessage)).setText("  ");
+		chat.findViewById(R.id.btn_send).performClick();
+		assertEquals(app.getString(R.string.messageisnull), ShadowToast.getTextOfLatestToast());
+		assertEquals(1, chat.messages.size());
 
 		((EditText) chat.findViewById(R.id.et_sendmessage)).setText("是的，谢谢");
 		chat.findViewById(R.id.btn_send).performClick();

@@ -1,6 +1,7 @@
 package hk.taldazo.vanke.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -79,13 +80,12 @@ public class ComplainActivityTest {
 		assertEquals("pic", office.getJSONObject(1).getString("type"));
 		activity.finish();
 
-		// opened again, the conversation comes back from the database, after the greeting
+		// opened again, the conversation comes back from the database, then the greeting
 		ComplainActivity again = Robolectric.buildActivity(ComplainActivity.class).setup().get();
 		List<Message2> shown = again.fragment.messages;
-		assertEquals(3, shown.size());
+		assertEquals(3, again.fragment.adapter.getCount());
 		assertEquals("3栋电梯异响", shown.get(0).getContent());
 		assertEquals(MessageType.PHOTO, shown.get(1).getFileType());
-		assertEquals(2, again.fragment.listView.getAdapter().getCount() - again.fragment.listView.getHeaderViewsCount()
-				- again.fragment.listView.getFooterViewsCount() - 1);
+		assertTrue(sent(shown.subList(0, 2), 2));
 	}
 }

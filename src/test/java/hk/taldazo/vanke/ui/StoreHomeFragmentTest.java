@@ -91,12 +91,19 @@ public class StoreHomeFragmentTest {
 		StoreTypeVO old = new StoreTypeVO();
 		old.setId("9");
 		old.setName("旧的类别");
-		old.setAndroid_icon("http://localhost:18088/files/seed/type-old.png");
+		old.setAndroid_icon(VankeServer.BASE + "files/seed/type-old.png");
 		GetShopTypeListRespVO cached = new GetShopTypeListRespVO();
 		cached.setTypeList(Arrays.asList(old));
 		VankeFileCache.saveShopTypes(cached, app.getUserToken());
+		// offline at first: the pager shows the cached categories
+		VankeServer.stop();
+		StoreHomeFragment fragment = new StoreHomeFragment();
+		host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
+		Wait.until(() -> HouseScreens.shows(fragment.viewPager, "旧的类别"));
 
-		StoreHomeFragment fragment = open();
+		VankeServer.start();
+		app.getTaskLoader().execute(new LoadStoreTypesTask(fragment));
+		Wait.until(() -> HouseScreens.shows(fragment.viewPager, "餐饮美食"));
 		assertFalse(HouseScreens.shows(fragment.viewPager, "旧的类别"));
 	}
 }
