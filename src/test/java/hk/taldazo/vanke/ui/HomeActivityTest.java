@@ -48,7 +48,8 @@ public class HomeActivityTest {
 	public void setUp() {
 		VankeServer.reset();
 		app = (VankeClubApplication) RuntimeEnvironment.getApplication();
-		// the DAOs are static and keep the database of the first test in this JVM
+		// the DAOs are static and keep the database of the first test in this JVM, while the
+		// stand-in gives the same message ids again after each reset
 		DaoManager.getMessageDao().executeUpdate("delete from message_info");
 		// a device has an id; the login screen refuses to log in without one
 		Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
@@ -59,6 +60,7 @@ public class HomeActivityTest {
 		if (service != null) {
 			service.destroy();
 		}
+		DaoManager.getMessageDao().executeUpdate("delete from message_info");
 	}
 
 	@AfterClass

@@ -36,7 +36,7 @@ public class MediaSelectActivityTest {
 	public void fourPicturesInAFolder() throws Exception {
 		camera = Pictures.folder("DCIM/Camera");
 		for (int i = 1; i <= 4; i++) {
-			Pictures.jpeg(camera, "IMG_000" + i + ".jpg", 120, 120);
+			Pictures.jpeg(camera, "IMG_000" + i + ".jpg", 200, 150);
 		}
 		// a catalogue cached by an earlier test (another emulated SD card) must not be reused
 		VankeFileCache.saveMediaCatalogue(new ArrayList<FolderInfo>());

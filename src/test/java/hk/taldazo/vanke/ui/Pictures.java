@@ -37,8 +37,8 @@ final class Pictures {
 		Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
 		for (int y = 0; y < h; y++) {
 			for (int x = 0; x < w; x++) {
-				int noise = random.nextInt(64);
-				bitmap.setPixel(x, y, x < w / 2 ? 0xFFC00000 | noise : 0xFF0000C0 | noise << 16);
+				int noise = random.nextInt(128) << 16 | random.nextInt(128) << 8 | random.nextInt(128);
+				bitmap.setPixel(x, y, (x < w / 2 ? 0xFF800000 : 0xFF000080) | noise);
 			}
 		}
 		File file = new File(dir, name);
