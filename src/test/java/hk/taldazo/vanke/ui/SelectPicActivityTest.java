@@ -1,0 +1,96 @@
+package hk.taldazo.vanke.ui;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import hk.taldazo.vanke.R;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Taking or choosing one picture: camera or gallery, then the preview, then back to the caller. */
+@RunWith(RobolectricTestRunner.class)
+public class SelectPicActivityTest {
+
+	private static SelectPicActivity open(String type, boolean portrait) {
+		Pictures.folder("DCIM");
+		Intent intent = new Intent().putExtra("type", type);
+		if (portrait) {
+			intent.putExtra("SET_PORTRAIT", "SET_PORTRAIT");
+		}
+		return Robolectric.buildActivity(SelectPicActivity.class, intent).setup().get();
+	}
+
+	/** Sends the preview screen's "send original" answer back to the picker. */
+	private static void sendOriginal(SelectPicActivity activity) {
+		Intent previewIntent = shadowOf(activity).getNextStartedActivity();
+		assertEquals(PhotoPreviewActivity.class.getName(), previewIntent.getComponent().getClassName());
+		PhotoPreviewActivity preview = Robolectric.buildActivity(PhotoPreviewActivity.class, previewIntent).setup().get();
+		preview.findViewById(R.id.btn_send_origin_image).performClick();
+		assertTrue(preview.isFinishing());
+		shadowOf(activity).receiveResult(previewIntent, shadowOf(preview).getResultCode(),
+				shadowOf(preview).getResultIntent());
+	}
+
+	@Test
+	public void theCameraShotComesBackAsFilePath() throws Exception {
+		SelectPicActivity activity = open("camera", false);
+		ShadowActivity.IntentForResult capture = shadowOf(activity).getNextStartedActivityForResult();
+		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
+		// the camera writes its shot where it was asked to
+		File shot = new File(((Uri) capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+		Pictures.jpeg(shot.getParentFile(), shot.getName(), 40, 20);
+		shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, null);
+
+		sendOriginal(activity);
+
+		assertTrue(activity.isFinishing());
+		assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+		Intent result = shadowOf(activity).getResultIntent();
+		assertEquals(shot.getPath(), result.getStringExtra("file_path"));
+		assertEquals(shot.getPath(), result.getStringExtra("original_file_path"));
+	}
+
+	@Test
+	public void aChosenPortraitComesBackAsPortraitFilePath() throws Exception {
+		SelectPicActivity activity = open("photo", true);
+		Intent pick = shadowOf(activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+		File chosen = Pictures.jpeg(Pictures.folder("DCIM/Camera"), "IMG_0001.jpg", 40, 20);
+		shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(chosen)));
+
+		sendOriginal(activity);
+
+		String portrait = shadowOf(activity).getResultIntent().getStringExtra("PORTRAIT_FILE_PATH");
+		// a copy of the chosen picture
+		assertNotEquals(chosen.getPath(), portrait);
+		assertArrayEquals(Files.readAllBytes(chosen.toPath()), Files.readAllBytes(new File(portrait).toPath()));
+	}
+
+	@Test
+	public void aCancelledCameraReturnsNothing() {
+		SelectPicActivity activity = open("camera", false);
+		ShadowActivity.IntentForResult capture = shadowOf(activity).getNextStartedActivityForResult();
+		shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_CANCELED, null);
+
+		assertTrue(activity.isFinishing());
+		assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+		assertNull(shadowOf(activity).getResultIntent());
+		assertNull(shadowOf(activity).getNextStartedActivity());
+	}
+}
