@@ -80,8 +80,6 @@ public class ChatActivityTest {
 		VankeServer.reset();
 		ImServer.reset();
 		app = (VankeClubApplication) RuntimeEnvironment.getApplication();
-		DaoManager.getMessageDao2().executeUpdate("delete from im_message");
-		DaoManager.getDialogueDao().executeUpdate("delete from im_dialogue");
 		// a microphone: 20 ms of a tone per read
 		ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
 			@Override
@@ -112,6 +110,9 @@ public class ChatActivityTest {
 		if (service != null) {
 			service.destroy();
 		}
+		// the database outlives the test (DaoManager keeps it)
+		DaoManager.getMessageDao2().executeUpdate("delete from im_message");
+		DaoManager.getDialogueDao().executeUpdate("delete from im_dialogue");
 	}
 
 	/** Registers and logs the app in as this user, then starts its message service on the IM stream. */

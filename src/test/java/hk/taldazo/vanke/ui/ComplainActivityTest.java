@@ -23,6 +23,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,8 +43,13 @@ public class ComplainActivityTest {
 	public void setUp() {
 		VankeServer.reset();
 		app = (VankeClubApplication) RuntimeEnvironment.getApplication();
-		DaoManager.getMessageDao().executeUpdate("delete from message_info");
 		HomeActivityTest.logIn(app);
+	}
+
+	/** The database outlives the test (DaoManager keeps it); later tests start without these rows. */
+	@After
+	public void tearDown() {
+		DaoManager.getMessageDao().executeUpdate("delete from message_info");
 	}
 
 	private static boolean sent(List<Message2> messages, int count) {

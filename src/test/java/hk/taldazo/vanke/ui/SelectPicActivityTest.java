@@ -8,8 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 
 import hk.taldazo.vanke.R;
@@ -27,8 +31,46 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class SelectPicActivityTest {
 
+	/**
+	 * The phone's media provider, which Android asks to scan the camera's output file (for apps
+	 * targeting older versions); it answers with the file's own uri.
+	 */
+	public static class MediaProvider extends ContentProvider {
+		@Override
+		public Bundle call(String method, String arg, Bundle extras) {
+			Bundle out = new Bundle();
+			out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
+			return out;
+		}
+
+		public boolean onCreate() {
+			return true;
+		}
+
+		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+			return null;
+		}
+
+		public String getType(Uri uri) {
+			return null;
+		}
+
+		public Uri insert(Uri uri, ContentValues values) {
+			return null;
+		}
+
+		public int delete(Uri uri, String selection, String[] args) {
+			return 0;
+		}
+
+		public int update(Uri uri, ContentValues values, String selection, String[] args) {
+			return 0;
+		}
+	}
+
 	private static SelectPicActivity open(String type, boolean portrait) {
 		Pictures.folder("DCIM");
+		Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
 		Intent intent = new Intent().putExtra("type", type);
 		if (portrait) {
 			intent.putExtra("SET_PORTRAIT", "SET_PORTRAIT");
@@ -85,8 +127,8 @@ public class SelectPicActivityTest {
 	@Test
 	public void aCancelledCameraReturnsNothing() {
 		SelectPicActivity activity = open("camera", false);
-		ShadowActivity.IntentForResult capture = shadowOf(activity).getNextStartedActivityForResult();
-		shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_CANCELED, null);
+		Intent capture = shadowOf(activity).getNextStartedActivity();
+		shadowOf(activity).receiveResult(capture, Activity.RESULT_CANCELED, null);
 
 		assertTrue(activity.isFinishing());
 		assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
