@@ -428,7 +428,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
 		expressionView = (Expression) rootView.findViewById(R.id.expression);
 		expressionView.setEditText(inputBox);
 		inputBox.setOnClickListener(this);
-		inputBox.addTextChangedListener(new ChatInputWatcher(getActivity()));
+		inputBox.addTextChangedListener(new SearchTextWatcher(this));
 
 		// Needed for logged-out users, whose list is not replaced below. For logged-in users the
 		// query result replaces it anyway.

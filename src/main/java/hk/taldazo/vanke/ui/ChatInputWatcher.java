@@ -1,6 +1,5 @@
 package hk.taldazo.vanke.ui;
 
-import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -10,9 +9,9 @@ import hk.taldazo.vanke.util.EmojiUtils;
  * Watches the chat input and passes the edited text to EmojiUtils after each change.
  */
 final class ChatInputWatcher implements TextWatcher {
-	final Context activity;
+	final ChatActivity activity;
 
-	ChatInputWatcher(Context activity) {
+	ChatInputWatcher(ChatActivity activity) {
 		this.activity = activity;
 	}
 

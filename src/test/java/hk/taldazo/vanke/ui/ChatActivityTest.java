@@ -80,6 +80,8 @@ public class ChatActivityTest {
 		VankeServer.reset();
 		ImServer.reset();
 		app = (VankeClubApplication) RuntimeEnvironment.getApplication();
+		DaoManager.getMessageDao2().executeUpdate("delete from im_message");
+		DaoManager.getDialogueDao().executeUpdate("delete from im_dialogue");
 		// a microphone: 20 ms of a tone per read
 		ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
 			@Override
@@ -110,7 +112,7 @@ public class ChatActivityTest {
 		if (service != null) {
 			service.destroy();
 		}
-		// the database outlives the test (DaoManager keeps it)
+		// the database outlives a test (DaoManager keeps it): each starts and leaves it without messages
 		DaoManager.getMessageDao2().executeUpdate("delete from im_message");
 		DaoManager.getDialogueDao().executeUpdate("delete from im_dialogue");
 	}
@@ -174,8 +176,10 @@ public class ChatActivityTest {
 
 		Wait.until(() -> chat.messages.size() == 1);
 		assertEquals("楼下的快递是你的吗？", ((TextView) row(0).findViewById(R.id.tv_chatcontent)).getText().toString());
-		Wait.run(500);
+		Wait.run(1500);
 		assertEquals(1, stored());
+		// B's client told the server it has the message, so no later login brings it again
+		assertTrue(ImServer.messages().getJSONObject(0).getBooleanValue("read"));
 		// IMReceiver put up the new-message notification
 		assertEquals(1, shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).size());
 		// nothing went back out: the server holds A's message only and A got nothing

@@ -43,10 +43,11 @@ public class ComplainActivityTest {
 	public void setUp() {
 		VankeServer.reset();
 		app = (VankeClubApplication) RuntimeEnvironment.getApplication();
+		DaoManager.getMessageDao().executeUpdate("delete from message_info");
 		HomeActivityTest.logIn(app);
 	}
 
-	/** The database outlives the test (DaoManager keeps it); later tests start without these rows. */
+	/** The database outlives a test (DaoManager keeps it): each starts and leaves it without messages. */
 	@After
 	public void tearDown() {
 		DaoManager.getMessageDao().executeUpdate("delete from message_info");
