@@ -1,5 +1,6 @@
 package hk.taldazo.vanke.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -9,11 +10,11 @@ import android.view.View;
  */
 final class PhoneClickListener implements View.OnClickListener {
 
-	final CommunityInfoActivity activity;
+	final Activity activity;
 
 	private final String phone;
 
-	PhoneClickListener(CommunityInfoActivity activity, String phone) {
+	PhoneClickListener(Activity activity, String phone) {
 		this.activity = activity;
 		this.phone = phone;
 	}

@@ -143,7 +143,7 @@ public class StoreDiscountInfoActivity extends BaseActivity implements
 				this.phoneLayout.setVisibility(View.VISIBLE);
 				this.phoneView.setText(phone);
 				//打电话监听
-				this.phoneView.setOnClickListener(new StoreDiscountPhoneClickListener
+				this.phoneView.setOnClickListener(new PhoneClickListener
 						(StoreDiscountInfoActivity.this, phone));
 			} else {
 				this.phoneLayout.setVisibility(View.GONE);
