@@ -296,7 +296,8 @@ final class Backend {
 		if (nickname == null) return fail("昵称不能为空");
 		if (user(phone) != null) return fail("该手机号已注册");
 		JSONObject u = new JSONObject(true);
-		u.put("userId", nextId(""));
+		// The user id is the phone: the app logs in, chats (IM account) and names post authors by it alike.
+		u.put("userId", phone);
 		u.put("telnumber", phone);
 		u.put("password", password);
 		u.put("nickname", nickname);

@@ -35,6 +35,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
@@ -263,7 +264,7 @@ public final class ImServer implements HttpHandler {
 		if (ids == null) {
 			return answer(400, "no id");
 		}
-		List<String> list = java.util.Arrays.asList(new String(ids.data, StandardCharsets.UTF_8).split(","));
+		List<String> list = Arrays.asList(new String(ids.data, StandardCharsets.UTF_8).split(","));
 		synchronized (messages) {
 			for (JSONObject m : messages) {
 				if (list.contains(m.getString("id"))) {

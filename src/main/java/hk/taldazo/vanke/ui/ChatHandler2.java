@@ -3,6 +3,7 @@ package hk.taldazo.vanke.ui;
 import android.os.Handler;
 import android.os.Message;
 
+import hk.taldazo.vanke.data.DaoManager;
 import hk.taldazo.vanke.data.model.MessageRecord;
 
 import java.util.List;
@@ -17,7 +18,8 @@ final class ChatHandler2 extends Handler {
 	@Override
 	public final void handleMessage(Message msg) {
 		// Code 1 carries a received MessageRecord (already stored by MessageService) to show.
-		// Codes 11 and 1300, posted by ChatSendRunnable, carry a sent record whose status changed.
+		// Codes 11 and 1300, posted by ChatSendRunnable, carry a sent record whose status changed;
+		// it is stored and shown.
 		// Code 6, posted by HistoryLoader, puts an older page (obj, or null) in front of the list
 		// and ends the list refresh. Other codes are ignored.
 		switch (msg.what) {
@@ -29,6 +31,8 @@ final class ChatHandler2 extends Handler {
 			break;
 		case 11:
 		case 1300:
+			MessageRecord sent = (MessageRecord) msg.obj;
+			DaoManager.getMessageDao2().updateSendStatus(sent.getSequence(), sent.getStatus(), sent.getAction());
 			this.activity.messageAdapter.notifyDataSetChanged();
 			break;
 		case 6:

@@ -7,7 +7,6 @@ import com.lormelix.xmpp.MessageCategory;
 import com.lormelix.xmpp.MessageNetwork;
 import com.lormelix.xmpp.SendStatus;
 import com.lormelix.xmpp.ServerResponse;
-import hk.taldazo.vanke.data.DaoManager;
 import hk.taldazo.vanke.data.model.MessageRecord;
 import hk.taldazo.vanke.util.DateUtil;
 
@@ -60,7 +59,6 @@ public final class ChatSendRunnable implements Runnable {
 		}
 		// The detail time is stamped on every outcome.
 		message.setDetail(DateUtil.format(new Date()));
-		DaoManager.getMessageDao2().updateSendStatus(message.getSequence(), message.getStatus(), message.getAction());
 		activity.handler.sendMessage(resultMessage);
 	}
 }

@@ -5,9 +5,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
@@ -22,46 +20,31 @@ import hk.taldazo.vanke.R;
 public class DropDownListView extends ListView {
 
 	/**
-	 * 手指移动距离与头部下移距离之比
+	 * 头部状态：点击刷新、正在刷新
 	 */
-	private static final int RATIO = 2;
-
-	/**
-	 * 头部状态：点击刷新、下拉、松开、正在刷新
-	 */
-	static final int CLICK = 0;
-	static final int PULL = 1;
-	static final int RELEASE = 2;
-	static final int LOADING = 3;
+	static final int CLICK = PullHeader.DONE;
+	static final int LOADING = PullHeader.REFRESHING;
 
 	/**
 	 * 头部（drop_down_list_header）
 	 */
-	private View headerLayout;
-	private ImageView headerImage;
-	private ProgressBar headerProgressBar;
-	private TextView headerDefaultText;
+	private PullHeader pullHeader;
 	private TextView headerSecondText;
-	private int headerHeight;
 
 	int headerState;
-	private boolean recording;
-	private float startY;
 
 	private OnLoadListener refreshListener;
 
 	public DropDownListView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		headerLayout = LayoutInflater.from(context).inflate(
+		View headerLayout = LayoutInflater.from(context).inflate(
 				R.layout.drop_down_list_header, null);
-		headerImage = (ImageView) headerLayout.findViewById(R.id.drop_down_list_header_image);
-		headerProgressBar = (ProgressBar) headerLayout.findViewById(R.id.drop_down_list_header_progress_bar);
-		headerDefaultText = (TextView) headerLayout.findViewById(R.id.drop_down_list_header_default_text);
 		headerSecondText = (TextView) headerLayout.findViewById(R.id.drop_down_list_header_second_text);
 		headerLayout.setOnClickListener(new DropDownClickListener(this));
-		headerLayout.measure(0, 0);
-		headerHeight = headerLayout.getMeasuredHeight();
-		addHeaderView(headerLayout, null, false);
+		pullHeader = new PullHeader(this, headerLayout, R.id.drop_down_list_header_image,
+				R.id.drop_down_list_header_progress_bar, R.id.drop_down_list_header_default_text, false,
+				R.string.drop_down_list_header_default_text, R.string.drop_down_list_header_pull_text,
+				R.string.drop_down_list_header_release_text, R.string.drop_down_list_header_loading_text);
 		setHeaderState(CLICK);
 	}
 
@@ -101,69 +84,19 @@ public class DropDownListView extends ListView {
 
 	private void setHeaderState(int state) {
 		headerState = state;
-		switch (state) {
-		case CLICK:
-			headerLayout.setPadding(0, 0, 0, 0);
-			headerImage.setVisibility(View.GONE);
-			headerProgressBar.setVisibility(View.GONE);
-			headerDefaultText.setText(R.string.drop_down_list_header_default_text);
-			break;
-		case PULL:
-			headerImage.setVisibility(View.VISIBLE);
-			headerImage.setRotation(0);
-			headerDefaultText.setText(R.string.drop_down_list_header_pull_text);
-			break;
-		case RELEASE:
-			headerImage.setVisibility(View.VISIBLE);
-			headerImage.setRotation(180);
-			headerDefaultText.setText(R.string.drop_down_list_header_release_text);
-			break;
-		case LOADING:
-			headerLayout.setPadding(0, 0, 0, 0);
-			headerImage.setVisibility(View.GONE);
-			headerProgressBar.setVisibility(View.VISIBLE);
-			headerDefaultText.setText(R.string.drop_down_list_header_loading_text);
-			break;
-		}
+		pullHeader.show(state);
 	}
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 		if (headerState != LOADING) {
-			switch (event.getAction()) {
-			case MotionEvent.ACTION_DOWN:
-				recording = getFirstVisiblePosition() == 0;
-				startY = event.getY();
-				break;
-			case MotionEvent.ACTION_MOVE:
-				if (!recording && getFirstVisiblePosition() == 0) {
-					recording = true;
-					startY = event.getY();
-				}
-				if (recording) {
-					int offset = (int) (event.getY() - startY) / RATIO;
-					if (offset > 0) {
-						headerLayout.setPadding(0, offset, 0, 0);
-						setHeaderState(offset >= headerHeight ? RELEASE : PULL);
-						return true;
-					} else if (headerState != CLICK) {
-						setHeaderState(CLICK);
-					}
-				}
-				break;
-			case MotionEvent.ACTION_UP:
-			case MotionEvent.ACTION_CANCEL:
-				recording = false;
-				if (headerState == RELEASE) {
-					startRefresh();
-					// 拉动不算点击
-					event.setAction(MotionEvent.ACTION_CANCEL);
-				} else if (headerState == PULL) {
-					setHeaderState(CLICK);
-					event.setAction(MotionEvent.ACTION_CANCEL);
-				}
-				break;
-			}
+			int next = pullHeader.onTouchEvent(this, event, headerState);
+			if (next == LOADING)
+				startRefresh();
+			else if (next != PullHeader.NONE)
+				setHeaderState(next);
+			if (next == PullHeader.PULL || next == PullHeader.RELEASE)
+				return true;
 		}
 		return super.onTouchEvent(event);
 	}

@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -18,24 +17,13 @@ import hk.taldazo.vanke.R;
  */
 public class PullDownLoadListView extends ListView {
 
-	/**
-	 * 手指移动距离与头部下移距离之比
-	 */
-	private static final int RATIO = 2;
-
-	static final int DONE = 0;
-	static final int PULL = 1;
-	static final int RELEASE = 2;
-	static final int LOADING = 3;
+	static final int DONE = PullHeader.DONE;
+	static final int LOADING = PullHeader.REFRESHING;
 
 	/**
 	 * 头部（ql_xlistview_header）
 	 */
-	private View headerView;
-	private ImageView arrowView;
-	private ProgressBar headerProgressBar;
-	private TextView hintView;
-	private int headerHeight;
+	private PullHeader pullHeader;
 
 	/**
 	 * 底部（ql_xlistview_footer）
@@ -45,8 +33,6 @@ public class PullDownLoadListView extends ListView {
 	private TextView footerHintView;
 
 	int state = DONE;
-	private boolean recording;
-	private float startY;
 
 	private OnActionListener actionListener;
 
@@ -54,13 +40,11 @@ public class PullDownLoadListView extends ListView {
 		super(context, attrs);
 		LayoutInflater inflater = LayoutInflater.from(context);
 
-		headerView = inflater.inflate(R.layout.ql_xlistview_header, null);
-		arrowView = (ImageView) headerView.findViewById(R.id.xlistview_header_arrow);
-		headerProgressBar = (ProgressBar) headerView.findViewById(R.id.xlistview_header_progressbar);
-		hintView = (TextView) headerView.findViewById(R.id.xlistview_header_hint_textview);
-		headerView.measure(0, 0);
-		headerHeight = headerView.getMeasuredHeight();
-		addHeaderView(headerView, null, false);
+		pullHeader = new PullHeader(this, inflater.inflate(R.layout.ql_xlistview_header, null),
+				R.id.xlistview_header_arrow, R.id.xlistview_header_progressbar,
+				R.id.xlistview_header_hint_textview, true, R.string.pdl_xlistview_header_hint_normal,
+				R.string.pdl_xlistview_header_hint_normal, R.string.pdl_xlistview_header_hint_ready,
+				R.string.ql_xlistview_header_hint_loading);
 
 		footerView = inflater.inflate(R.layout.ql_xlistview_footer, null);
 		footerProgressBar = (ProgressBar) footerView.findViewById(R.id.xlistview_footer_progressbar);
@@ -82,12 +66,7 @@ public class PullDownLoadListView extends ListView {
 	 * 头部恢复为收起的初始状态
 	 */
 	public void resetHeader() {
-		state = DONE;
-		headerView.setPadding(0, -headerHeight, 0, 0);
-		arrowView.setVisibility(View.VISIBLE);
-		arrowView.setRotation(0);
-		headerProgressBar.setVisibility(View.GONE);
-		hintView.setText(R.string.pdl_xlistview_header_hint_normal);
+		setState(DONE);
 	}
 
 	/**
@@ -106,57 +85,21 @@ public class PullDownLoadListView extends ListView {
 		resetHeader();
 	}
 
+	private void setState(int state) {
+		this.state = state;
+		pullHeader.show(state);
+	}
+
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 		if (state != LOADING) {
-			switch (event.getAction()) {
-			case MotionEvent.ACTION_DOWN:
-				recording = getFirstVisiblePosition() == 0;
-				startY = event.getY();
-				break;
-			case MotionEvent.ACTION_MOVE:
-				if (!recording && getFirstVisiblePosition() == 0) {
-					recording = true;
-					startY = event.getY();
-				}
-				if (recording) {
-					int offset = (int) (event.getY() - startY) / RATIO;
-					if (offset > 0) {
-						headerView.setPadding(0, offset - headerHeight, 0, 0);
-						if (offset >= headerHeight) {
-							state = RELEASE;
-							arrowView.setRotation(180);
-							hintView.setText(R.string.pdl_xlistview_header_hint_ready);
-						} else {
-							state = PULL;
-							arrowView.setRotation(0);
-							hintView.setText(R.string.pdl_xlistview_header_hint_normal);
-						}
-						return true;
-					} else if (state != DONE) {
-						resetHeader();
-					}
-				}
-				break;
-			case MotionEvent.ACTION_UP:
-			case MotionEvent.ACTION_CANCEL:
-				recording = false;
-				if (state == RELEASE) {
-					state = LOADING;
-					headerView.setPadding(0, 0, 0, 0);
-					arrowView.setVisibility(View.GONE);
-					headerProgressBar.setVisibility(View.VISIBLE);
-					hintView.setText(R.string.ql_xlistview_header_hint_loading);
-					if (actionListener != null)
-						actionListener.onSyncRefresh();
-					// 拉动不算点击
-					event.setAction(MotionEvent.ACTION_CANCEL);
-				} else if (state == PULL) {
-					resetHeader();
-					event.setAction(MotionEvent.ACTION_CANCEL);
-				}
-				break;
-			}
+			int next = pullHeader.onTouchEvent(this, event, state);
+			if (next != PullHeader.NONE)
+				setState(next);
+			if (next == LOADING && actionListener != null)
+				actionListener.onSyncRefresh();
+			if (next == PullHeader.PULL || next == PullHeader.RELEASE)
+				return true;
 		}
 		return super.onTouchEvent(event);
 	}

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ExpandableListView;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -21,25 +20,14 @@ import hk.taldazo.vanke.R;
  */
 public class PullToRefreshExpandListView extends ExpandableListView implements View.OnClickListener {
 
-	/**
-	 * 手指移动距离与头部下移距离之比
-	 */
-	private static final int RATIO = 2;
-
-	static final int DONE = 0;
-	static final int PULL = 1;
-	static final int RELEASE = 2;
-	static final int REFRESHING = 3;
+	static final int DONE = PullHeader.DONE;
+	static final int REFRESHING = PullHeader.REFRESHING;
 
 	/**
 	 * 头部（ql_xlistview_header）
 	 */
-	private View headerView;
-	private ImageView arrowView;
-	private ProgressBar headerProgressBar;
-	private TextView hintView;
+	private PullHeader pullHeader;
 	private TextView timeView;
-	private int headerHeight;
 
 	/**
 	 * 底部（ql_xlistview_footer）
@@ -50,8 +38,6 @@ public class PullToRefreshExpandListView extends ExpandableListView implements V
 
 	int state = DONE;
 	boolean loading;
-	private boolean recording;
-	private float startY;
 
 	private OnRefreshListener refreshListener;
 	private OnLoadMoreListener loadMoreListener;
@@ -60,14 +46,12 @@ public class PullToRefreshExpandListView extends ExpandableListView implements V
 		super(context, attrs);
 		LayoutInflater inflater = LayoutInflater.from(context);
 
-		headerView = inflater.inflate(R.layout.ql_xlistview_header, null);
-		arrowView = (ImageView) headerView.findViewById(R.id.xlistview_header_arrow);
-		headerProgressBar = (ProgressBar) headerView.findViewById(R.id.xlistview_header_progressbar);
-		hintView = (TextView) headerView.findViewById(R.id.xlistview_header_hint_textview);
+		View headerView = inflater.inflate(R.layout.ql_xlistview_header, null);
 		timeView = (TextView) headerView.findViewById(R.id.xlistview_header_time);
-		headerView.measure(0, 0);
-		headerHeight = headerView.getMeasuredHeight();
-		addHeaderView(headerView, null, false);
+		pullHeader = new PullHeader(this, headerView, R.id.xlistview_header_arrow,
+				R.id.xlistview_header_progressbar, R.id.xlistview_header_hint_textview, true,
+				R.string.ql_xlistview_header_hint_normal, R.string.ql_xlistview_header_hint_normal,
+				R.string.ql_xlistview_header_hint_ready, R.string.ql_xlistview_header_hint_loading);
 		setState(DONE);
 
 		View footerView = inflater.inflate(R.layout.ql_xlistview_footer, null);
@@ -125,70 +109,19 @@ public class PullToRefreshExpandListView extends ExpandableListView implements V
 
 	private void setState(int state) {
 		this.state = state;
-		switch (state) {
-		case DONE:
-			headerView.setPadding(0, -headerHeight, 0, 0);
-			arrowView.setVisibility(View.VISIBLE);
-			arrowView.setRotation(0);
-			headerProgressBar.setVisibility(View.GONE);
-			hintView.setText(R.string.ql_xlistview_header_hint_normal);
-			break;
-		case PULL:
-			arrowView.setRotation(0);
-			hintView.setText(R.string.ql_xlistview_header_hint_normal);
-			break;
-		case RELEASE:
-			arrowView.setRotation(180);
-			hintView.setText(R.string.ql_xlistview_header_hint_ready);
-			break;
-		case REFRESHING:
-			headerView.setPadding(0, 0, 0, 0);
-			arrowView.setVisibility(View.GONE);
-			headerProgressBar.setVisibility(View.VISIBLE);
-			hintView.setText(R.string.ql_xlistview_header_hint_loading);
-			break;
-		}
+		pullHeader.show(state);
 	}
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 		if (state != REFRESHING) {
-			switch (event.getAction()) {
-			case MotionEvent.ACTION_DOWN:
-				recording = getFirstVisiblePosition() == 0;
-				startY = event.getY();
-				break;
-			case MotionEvent.ACTION_MOVE:
-				if (!recording && getFirstVisiblePosition() == 0) {
-					recording = true;
-					startY = event.getY();
-				}
-				if (recording) {
-					int offset = (int) (event.getY() - startY) / RATIO;
-					if (offset > 0) {
-						headerView.setPadding(0, offset - headerHeight, 0, 0);
-						setState(offset >= headerHeight ? RELEASE : PULL);
-						return true;
-					} else if (state != DONE) {
-						setState(DONE);
-					}
-				}
-				break;
-			case MotionEvent.ACTION_UP:
-			case MotionEvent.ACTION_CANCEL:
-				recording = false;
-				if (state == RELEASE) {
-					setState(REFRESHING);
-					if (refreshListener != null)
-						refreshListener.onRefresh();
-					// 拉动不算点击
-					event.setAction(MotionEvent.ACTION_CANCEL);
-				} else if (state == PULL) {
-					setState(DONE);
-					event.setAction(MotionEvent.ACTION_CANCEL);
-				}
-				break;
-			}
+			int next = pullHeader.onTouchEvent(this, event, state);
+			if (next != PullHeader.NONE)
+				setState(next);
+			if (next == REFRESHING && refreshListener != null)
+				refreshListener.onRefresh();
+			if (next == PullHeader.PULL || next == PullHeader.RELEASE)
+				return true;
 		}
 		return super.onTouchEvent(event);
 	}

@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -21,25 +20,15 @@ import hk.taldazo.vanke.R;
  */
 public class PullToRefreshListView extends ListView implements View.OnClickListener {
 
-	/**
-	 * 手指移动距离与头部下移距离之比
-	 */
-	private static final int RATIO = 2;
-
-	static final int DONE = 0;
-	static final int PULL = 1;
-	static final int RELEASE = 2;
-	static final int REFRESHING = 3;
+	static final int DONE = PullHeader.DONE;
+	static final int REFRESHING = PullHeader.REFRESHING;
 
 	/**
 	 * 头部（pull_to_refresh_head）
 	 */
 	private View headView;
-	private ImageView arrowImageView;
-	private ProgressBar progressBar;
-	private TextView tipsTextView;
+	private PullHeader pullHeader;
 	private TextView lastUpdatedTextView;
-	private int headHeight;
 
 	/**
 	 * 底部（listview_footer）
@@ -51,8 +40,6 @@ public class PullToRefreshListView extends ListView implements View.OnClickListe
 	int state = DONE;
 	boolean loading;
 	private boolean headerEnabled = true;
-	private boolean recording;
-	private float startY;
 
 	private OnRefreshListener refreshListener;
 	private OnLoadMoreListener loadMoreListener;
@@ -62,13 +49,11 @@ public class PullToRefreshListView extends ListView implements View.OnClickListe
 		LayoutInflater inflater = LayoutInflater.from(context);
 
 		headView = inflater.inflate(R.layout.pull_to_refresh_head, null);
-		arrowImageView = (ImageView) headView.findViewById(R.id.head_arrowImageView);
-		progressBar = (ProgressBar) headView.findViewById(R.id.head_progressBar);
-		tipsTextView = (TextView) headView.findViewById(R.id.head_tipsTextView);
 		lastUpdatedTextView = (TextView) headView.findViewById(R.id.head_lastUpdatedTextView);
-		headView.measure(0, 0);
-		headHeight = headView.getMeasuredHeight();
-		addHeaderView(headView, null, false);
+		pullHeader = new PullHeader(this, headView, R.id.head_arrowImageView, R.id.head_progressBar,
+				R.id.head_tipsTextView, true, R.string.pull_to_refresh_pull_label,
+				R.string.pull_to_refresh_pull_label, R.string.pull_to_refresh_release_label,
+				R.string.pull_to_refresh_refreshing_label);
 		setState(DONE);
 
 		footView = inflater.inflate(R.layout.listview_footer, null);
@@ -161,70 +146,19 @@ public class PullToRefreshListView extends ListView implements View.OnClickListe
 
 	private void setState(int state) {
 		this.state = state;
-		switch (state) {
-		case DONE:
-			headView.setPadding(0, -headHeight, 0, 0);
-			arrowImageView.setVisibility(View.VISIBLE);
-			arrowImageView.setRotation(0);
-			progressBar.setVisibility(View.GONE);
-			tipsTextView.setText(R.string.pull_to_refresh_pull_label);
-			break;
-		case PULL:
-			arrowImageView.setRotation(0);
-			tipsTextView.setText(R.string.pull_to_refresh_pull_label);
-			break;
-		case RELEASE:
-			arrowImageView.setRotation(180);
-			tipsTextView.setText(R.string.pull_to_refresh_release_label);
-			break;
-		case REFRESHING:
-			headView.setPadding(0, 0, 0, 0);
-			arrowImageView.setVisibility(View.GONE);
-			progressBar.setVisibility(View.VISIBLE);
-			tipsTextView.setText(R.string.pull_to_refresh_refreshing_label);
-			break;
-		}
+		pullHeader.show(state);
 	}
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 		if (headerEnabled && state != REFRESHING) {
-			switch (event.getAction()) {
-			case MotionEvent.ACTION_DOWN:
-				recording = getFirstVisiblePosition() == 0;
-				startY = event.getY();
-				break;
-			case MotionEvent.ACTION_MOVE:
-				if (!recording && getFirstVisiblePosition() == 0) {
-					recording = true;
-					startY = event.getY();
-				}
-				if (recording) {
-					int offset = (int) (event.getY() - startY) / RATIO;
-					if (offset > 0) {
-						headView.setPadding(0, offset - headHeight, 0, 0);
-						setState(offset >= headHeight ? RELEASE : PULL);
-						return true;
-					} else if (state != DONE) {
-						setState(DONE);
-					}
-				}
-				break;
-			case MotionEvent.ACTION_UP:
-			case MotionEvent.ACTION_CANCEL:
-				recording = false;
-				if (state == RELEASE) {
-					setState(REFRESHING);
-					if (refreshListener != null)
-						refreshListener.onRefresh();
-					// 拉动不算点击
-					event.setAction(MotionEvent.ACTION_CANCEL);
-				} else if (state == PULL) {
-					setState(DONE);
-					event.setAction(MotionEvent.ACTION_CANCEL);
-				}
-				break;
-			}
+			int next = pullHeader.onTouchEvent(this, event, state);
+			if (next != PullHeader.NONE)
+				setState(next);
+			if (next == REFRESHING && refreshListener != null)
+				refreshListener.onRefresh();
+			if (next == PullHeader.PULL || next == PullHeader.RELEASE)
+				return true;
 		}
 		return super.onTouchEvent(event);
 	}

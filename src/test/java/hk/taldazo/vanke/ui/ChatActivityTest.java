@@ -194,12 +194,11 @@ public class ChatActivityTest {
 
 		((EditText) chat.findViewById(R.id.et_sendmessage)).setText("是的，谢谢");
 		chat.findViewById(R.id.btn_send).performClick();
-		Wait.until(() -> otherInbox.size() == 1 && chat.messages.get(1).getStatus() == SendStatus.SENDED.ordinal());
+		Wait.until(() -> otherInbox.size() == 1 && DaoManager.getMessageDao2().queryInt(
+				"select count(*) from im_message where sendStatus=" + SendStatus.SENDED.ordinal()) == 1);
 		assertEquals("是的，谢谢", otherInbox.get(0).getContent());
 		assertEquals(B, otherInbox.get(0).getSender());
 		assertEquals(2, stored());
-		assertEquals(1, DaoManager.getMessageDao2().queryInt(
-				"select count(*) from im_message where sendStatus=" + SendStatus.SENDED.ordinal()));
 	}
 
 	@Test

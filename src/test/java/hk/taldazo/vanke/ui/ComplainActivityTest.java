@@ -53,6 +53,12 @@ public class ComplainActivityTest {
 		DaoManager.getMessageDao().executeUpdate("delete from message_info");
 	}
 
+	/** Messages the office has taken: marked sent, with the server's id, in the database. */
+	private static int taken() {
+		return DaoManager.getMessageDao().queryInt("select count(*) from message_info where send_status="
+				+ SendStatus.SENDED.ordinal() + " and nid!='null'");
+	}
+
 	private static boolean sent(List<Message2> messages, int count) {
 		int n = 0;
 		for (Message2 m : messages) {
@@ -67,7 +73,7 @@ public class ComplainActivityTest {
 		ChatFragment chat = activity.fragment;
 		((EditText) activity.findViewById(R.id.et_sendmessage)).setText("3栋电梯异响");
 		activity.findViewById(R.id.btn_send).performClick();
-		Wait.until(() -> sent(chat.messages, 1));
+		Wait.until(() -> sent(chat.messages, 1) && taken() == 1);
 
 		File photo = new File(app.getCacheDir(), "lift.png");
 		try (FileOutputStream out = new FileOutputStream(photo)) {
@@ -79,7 +85,7 @@ public class ComplainActivityTest {
 		assertEquals(SelectPicActivity.class.getName(), pick.getComponent().getClassName());
 		shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
 				new Intent().putExtra("file_path", photo.getPath()).putExtra("original_file_path", photo.getPath()));
-		Wait.until(() -> sent(chat.messages, 2));
+		Wait.until(() -> sent(chat.messages, 2) && taken() == 2);
 
 		JSONArray office = VankeServer.table("suggestions");
 		assertEquals(2, office.size());
