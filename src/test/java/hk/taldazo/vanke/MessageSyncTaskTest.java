@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import hk.taldazo.vanke.data.DaoManager;
 import hk.taldazo.vanke.data.model.Message2;
-import hk.taldazo.vanke.ui.HomeActivityTest;
+import hk.taldazo.vanke.ui.Screens;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 import standin.VankeServer;
@@ -36,10 +35,7 @@ public class MessageSyncTaskTest {
 	@Before
 	public void setUp() {
 		VankeServer.reset();
-		app = (VankeClubApplication) RuntimeEnvironment.getApplication();
-		// the DAOs are static and keep the database of the first test in this JVM, while the
-		// stand-in gives the same message ids again after each reset
-		DaoManager.getMessageDao().executeUpdate("delete from message_info");
+		Screens.clearMessages();
 	}
 
 	@After
@@ -47,7 +43,7 @@ public class MessageSyncTaskTest {
 		for (ServiceController<MessageService> service : services) {
 			service.destroy();
 		}
-		DaoManager.getMessageDao().executeUpdate("delete from message_info");
+		Screens.clearMessages();
 	}
 
 	@AfterClass
@@ -76,7 +72,7 @@ public class MessageSyncTaskTest {
 
 	@Test
 	public void aPolledComplaintAnswerIsStoredOnceAndBroadcastOnce() {
-		HomeActivityTest.logIn(app);
+		app = Screens.login("13800000001");
 		VankeServer.propertyReply("13800000001", "1", "您反映的路灯问题已安排维修");
 
 		startService();

@@ -6,12 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.provider.Settings;
-import android.widget.TextView;
 
 import hk.taldazo.vanke.ui.AboutActivity;
-import hk.taldazo.vanke.ui.HomeActivityTest;
 import hk.taldazo.vanke.ui.LoginActivity;
+import hk.taldazo.vanke.ui.Screens;
 import hk.taldazo.vanke.util.DownloadService;
 import hk.taldazo.vanke.util.VankeFileCache;
 import hk.taldazo.vanke.view.UpdateDialog;
@@ -28,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import standin.VankeServer;
 
@@ -85,7 +82,7 @@ public class VersionUpdateTest {
 
 	@Test
 	public void aForcedUpdateFoundInTheBackgroundLogsOutAndBlocksTheLogin() {
-		HomeActivityTest.logIn(app);
+		Screens.login("13800000001", "secret1", "陈先生");
 		VankeServer.publishVersion(2, "1.1", 0, "必须更新");
 		service = Robolectric.buildService(MessageService.class).create();
 		Wait.until(() -> !app.appReady);
@@ -94,11 +91,9 @@ public class VersionUpdateTest {
 		assertEquals(null, ShadowDialog.getLatestDialog().findViewById(R.id.btn_update_later));
 		ShadowDialog.getLatestDialog().dismiss();
 
-		Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
+		Screens.giveTheDeviceAnId();
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-		((TextView) login.findViewById(R.id.et_account)).setText("13800000001");
-		((TextView) login.findViewById(R.id.et_password)).setText("secret1");
-		login.findViewById(R.id.bt_login).performClick();
+		Screens.submitLogin(login, "13800000001", "secret1");
 		Wait.run(500);
 		assertTrue(ShadowDialog.getLatestDialog() instanceof UpdateDialog);
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -109,7 +104,7 @@ public class VersionUpdateTest {
 	public void theSameVersionIsReportedAsTheNewest() {
 		AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
 		about.findViewById(R.id.bt_menu_check_udpate).performClick();
-		Wait.until(() -> app.getString(R.string.mgs_newest_versions).equals(ShadowToast.getTextOfLatestToast()));
+		Screens.toasted(app.getString(R.string.mgs_newest_versions));
 		assertEquals(null, ShadowDialog.getLatestDialog());
 	}
 }

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Runs the main looper, with the app's worker threads running for real, until a condition holds. */
@@ -34,11 +35,19 @@ public final class Wait {
 		}
 	}
 
+	/** Like until, but moves the main looper's clock on too (100 ms a round), for what the screens post delayed. */
+	public static void untilLater(BooleanSupplier condition) {
+		until(() -> {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+			return condition.getAsBoolean();
+		}, 20000);
+	}
+
 	/** Runs the looper for a while (delayed messages included) without a condition. */
 	public static void run(long ms) {
 		long end = System.currentTimeMillis() + ms;
 		while (System.currentTimeMillis() < end) {
-			shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
 			try {
 				Thread.sleep(20);
 			} catch (InterruptedException e) {

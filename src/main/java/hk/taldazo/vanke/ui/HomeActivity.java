@@ -43,6 +43,7 @@ public class HomeActivity extends SlidingFragmentActivity implements
 	private SlidingMenu slidingMenu;
 	private long lastBackTime;
 	private RadioButton homeRadio;
+	private HomeActivity$NewMsgBroadcastReceiver newMsgBroadcastReceiver;
 
 	private void initViews() {
 		mainMenuLayout = this.findViewById(R.id.main_menu_layout);
@@ -189,12 +190,18 @@ public class HomeActivity extends SlidingFragmentActivity implements
 				R.anim.slide_bottom_out);
 		initViews();
 		
-		final HomeActivity$NewMsgBroadcastReceiver newMsgBroadcastReceiver = new HomeActivity$NewMsgBroadcastReceiver(
+		newMsgBroadcastReceiver = new HomeActivity$NewMsgBroadcastReceiver(
 				this);
 		IntentFilter newMsgFilter = new IntentFilter();
 		newMsgFilter.addAction("cc.anr.vanke.NEW_MSG_RECEIVED");
 		this.getApplicationContext().registerReceiver(newMsgBroadcastReceiver,
 				newMsgFilter);
+	}
+
+	@Override
+	protected void onDestroy() {
+		getApplicationContext().unregisterReceiver(newMsgBroadcastReceiver);
+		super.onDestroy();
 	}
 
 	@Override

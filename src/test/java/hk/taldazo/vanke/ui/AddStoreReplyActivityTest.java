@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.widget.RatingBar;
 
 import com.alibaba.fastjson.JSONArray;
@@ -17,8 +16,6 @@ import hk.taldazo.vanke.R;
 import hk.taldazo.vanke.Wait;
 import hk.taldazo.vanke.network.vo.store.StoreInfoVO;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import org.junit.AfterClass;
@@ -26,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.VankeServer;
@@ -45,7 +41,7 @@ public class AddStoreReplyActivityTest {
 	@Test
 	public void aReviewWithAPhotoHeadsTheReviewsAndMyReviews() throws Exception {
 		VankeServer.reset();
-		HouseScreens.login("13800000001");
+		Screens.login("13800000001");
 		StoreInfoVO store = new StoreInfoVO();
 		store.setId("s1");
 		store.setName("翠湖茶餐厅");
@@ -66,7 +62,7 @@ public class AddStoreReplyActivityTest {
 		add.findViewById(R.id.picture_but).performClick();
 		Intent pick = shadowOf(add).getNextStartedActivity();
 		ArrayList<String> photos = new ArrayList<String>();
-		photos.add(photo());
+		photos.add(Screens.jpeg(add.getCacheDir(), "review.jpg", 40, 30).getPath());
 		shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selectFileList", photos));
 		((RatingBar) add.findViewById(R.id.rb_store_reply_rating)).setRating(4);
 		add.findViewById(R.id.bt_post_reply).performClick();
@@ -76,13 +72,13 @@ public class AddStoreReplyActivityTest {
 		assertEquals(4, reviews().getJSONObject(0).getIntValue("rating"));
 
 		shadowOf(replies).receiveResult(write, Activity.RESULT_OK, null);
-		Wait.until(() -> replies.replies.size() == 1 && HouseScreens.shows(replies.listView, TEXT));
-		assertTrue(HouseScreens.row(replies.listView, TEXT).findViewById(R.id.img_reply_photo1).isShown());
+		Wait.until(() -> replies.replies.size() == 1 && Screens.shows(replies.listView, TEXT));
+		assertTrue(Screens.row(replies.listView, TEXT).findViewById(R.id.img_reply_photo1).isShown());
 
 		MyStoreReplyListActivity mine = Robolectric.buildActivity(MyStoreReplyListActivity.class).setup().get();
-		Wait.until(() -> HouseScreens.shows(mine.replyListView, TEXT));
+		Wait.until(() -> Screens.shows(mine.replyListView, TEXT));
 		assertEquals(TEXT, mine.replies.get(0).getContent());
-		assertTrue(HouseScreens.shows(HouseScreens.row(mine.replyListView, TEXT), "翠湖茶餐厅"));
+		assertTrue(Screens.shows(Screens.row(mine.replyListView, TEXT), "翠湖茶餐厅"));
 	}
 
 	/** The stand-in's reviews of s1. */
@@ -93,13 +89,5 @@ public class AddStoreReplyActivityTest {
 			}
 		}
 		throw new AssertionError("no shop s1");
-	}
-
-	private static String photo() throws Exception {
-		File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "review.jpg");
-		try (FileOutputStream out = new FileOutputStream(file)) {
-			Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-		}
-		return file.getPath();
 	}
 }

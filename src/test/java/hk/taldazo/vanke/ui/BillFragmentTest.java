@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
@@ -30,9 +29,8 @@ public class BillFragmentTest {
 
 	@Test
 	public void showsTheSummaryAndOpensTheWaterChartAndTheBillList() {
-		FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-		BillFragment fragment = new BillFragment();
-		host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
+		BillFragment fragment = Screens.host(new BillFragment());
+		FragmentActivity host = fragment.getActivity();
 		Wait.run(50);
 
 		fragment.bill = bills();
@@ -52,8 +50,8 @@ public class BillFragmentTest {
 		BillListActivity list = Robolectric.buildActivity(BillListActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
 		ListView rows = (ListView) list.findViewById(R.id.bill_list_view);
 		Wait.until(() -> rows.getChildCount() == 2);
-		assertTrue(HouseScreens.shows(rows, "2025-06"));
-		assertTrue(HouseScreens.shows(rows, "2025-05"));
+		assertTrue(Screens.shows(rows, "2025-06"));
+		assertTrue(Screens.shows(rows, "2025-05"));
 	}
 
 	/** Two months of bills, newest first, as BillFragment is handed them. */

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -33,10 +32,8 @@ import hk.taldazo.vanke.VankeClubApplication;
 import hk.taldazo.vanke.Wait;
 import hk.taldazo.vanke.data.DaoManager;
 import hk.taldazo.vanke.data.model.MessageRecord;
-import hk.taldazo.vanke.network.VankeApi;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -48,7 +45,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowLog;
@@ -79,9 +75,8 @@ public class ChatActivityTest {
 	public void setUp() {
 		VankeServer.reset();
 		ImServer.reset();
-		app = (VankeClubApplication) RuntimeEnvironment.getApplication();
-		DaoManager.getMessageDao2().executeUpdate("delete from im_message");
-		DaoManager.getDialogueDao().executeUpdate("delete from im_dialogue");
+		app = Screens.app();
+		Screens.clearMessages();
 		// a microphone: 20 ms of a tone per read
 		ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
 			@Override
@@ -112,18 +107,13 @@ public class ChatActivityTest {
 		if (service != null) {
 			service.destroy();
 		}
-		// the database outlives a test (DaoManager keeps it): each starts and leaves it without messages
-		DaoManager.getMessageDao2().executeUpdate("delete from im_message");
-		DaoManager.getDialogueDao().executeUpdate("delete from im_dialogue");
+		// each starts and leaves the database without messages
+		Screens.clearMessages();
 	}
 
 	/** Registers and logs the app in as this user, then starts its message service on the IM stream. */
 	private void logInAndConnect(String phone, String name) {
-		VankeApi.getInstance().register(phone, "secret", name, "device-" + phone);
-		app.preferences.setUserName(phone);
-		app.preferences.setPassword("secret");
-		assertTrue(app.login());
-		Wait.until(() -> app.getLoginState() == 1 && phone.equals(app.getUserAccount()));
+		Screens.login(phone, "secret", name);
 		service = Robolectric.buildService(MessageService.class).create();
 		Wait.until(() -> ImServer.online(phone));
 	}
@@ -206,10 +196,7 @@ public class ChatActivityTest {
 		// A, the app's user, picks a photo and holds the voice button for three seconds
 		logInAndConnect(A, "林小姐");
 		openChat(B, "陈先生");
-		File photo = new File(app.getCacheDir(), "door.png");
-		try (FileOutputStream out = new FileOutputStream(photo)) {
-			Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-		}
+		File photo = Screens.jpeg(app.getCacheDir(), "door.jpg", 40, 30);
 		chat.findViewById(R.id.chatting_plus_btn).performClick();
 		chat.findViewById(R.id.tv_image).performClick();
 		Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;

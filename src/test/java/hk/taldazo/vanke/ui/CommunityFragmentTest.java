@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -16,10 +15,9 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import hk.taldazo.vanke.R;
+import hk.taldazo.vanke.Wait;
 import hk.taldazo.vanke.data.DaoManager;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -41,8 +39,6 @@ public class CommunityFragmentTest {
 
 	private static final List<String> TABS = Arrays.asList("全部", "社区公告", "邻里互助", "闲置交易", "兴趣爱好", "商家优惠");
 
-	private FragmentActivity host;
-
 	@Before
 	public void resetServer() {
 		VankeServer.reset();
@@ -55,19 +51,20 @@ public class CommunityFragmentTest {
 
 	@Test
 	public void postTypesLoadAsTabsAndAreCachedForTheNextTime() {
-		CommunityFragment forum = open();
-		ForumScreens.until(() -> tabs(forum).equals(TABS));
+		CommunityFragment forum = Screens.host(new CommunityFragment());
+		Wait.untilLater(() -> tabs(forum).equals(TABS));
 		assertEquals(View.GONE, forum.rootView.findViewById(R.id.bt_postnote_manage).getVisibility());
 
-		CommunityFragment again = open();
+		CommunityFragment again = Screens.host(new CommunityFragment());
 		assertEquals(TABS, tabs(again));
 	}
 
 	@Test
 	public void publishesAPostWithAnImageAndShowsItOnItsTypesTab() throws Exception {
-		ForumScreens.login("13800000001");
-		CommunityFragment forum = open();
-		ForumScreens.until(() -> tabs(forum).equals(TABS));
+		Screens.login("13800000001");
+		CommunityFragment forum = Screens.host(new CommunityFragment());
+		FragmentActivity host = forum.getActivity();
+		Wait.untilLater(() -> tabs(forum).equals(TABS));
 		assertEquals(View.VISIBLE, forum.rootView.findViewById(R.id.bt_postnote_manage).getVisibility());
 
 		// browsing 商家优惠 first makes the pages' creation order differ from their positions
@@ -85,11 +82,11 @@ public class CommunityFragmentTest {
 		plus.typeSpinner.setSelection(1);
 		plus.findViewById(R.id.picture_but).performClick();
 		ShadowActivity.IntentForResult picker = shadowOf(plus).getNextStartedActivityForResult();
-		ArrayList<String> picked = new ArrayList<String>(Arrays.asList(photo(plus)));
+		ArrayList<String> picked = new ArrayList<String>(Arrays.asList(Screens.jpeg(plus.getFilesDir(), "stroller.jpg", 64, 48).getPath()));
 		shadowOf(plus).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selectFileList", picked));
-		ForumScreens.until(() -> plus.diaryGrid.getAdapter().getCount() == 1);
+		Wait.untilLater(() -> plus.diaryGrid.getAdapter().getCount() == 1);
 		plus.findViewById(R.id.send_post_but).performClick();
-		ForumScreens.until(plus::isFinishing);
+		Wait.untilLater(plus::isFinishing);
 
 		JSONArray posts = VankeServer.table("posts");
 		assertEquals(1, posts.size());
@@ -104,17 +101,8 @@ public class CommunityFragmentTest {
 		assertEquals(3, ((ViewPager) forum.rootView.findViewById(R.id.forumViewPager)).getCurrentItem());
 		PostListFragment list = (PostListFragment) forum.pagerAdapter.getFragment(3);
 		assertEquals("闲置交易", list.postType.getType());
-		ForumScreens.until(() -> ForumScreens.shows(list.postListView, "出售婴儿车"));
-		assertTrue(ForumScreens.shows(list.postListView, "九成新，小区门口自提"));
-	}
-
-	/** The forum tab in a support-v4 FragmentActivity, as HomeActivity hosts it. */
-	private CommunityFragment open() {
-		host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-		CommunityFragment forum = new CommunityFragment();
-		host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, forum).commit();
-		host.getSupportFragmentManager().executePendingTransactions();
-		return forum;
+		Wait.untilLater(() -> Screens.shows(list.postListView, "出售婴儿车"));
+		assertTrue(Screens.shows(list.postListView, "九成新，小区门口自提"));
 	}
 
 	private static List<String> tabs(CommunityFragment forum) {
@@ -124,16 +112,5 @@ public class CommunityFragmentTest {
 			tabs.add(((TextView) strip.getChildAt(i)).getText().toString());
 		}
 		return tabs;
-	}
-
-	/** A picture as the media picker hands it over: a JPEG file on the device. */
-	private static String photo(Activity activity) throws Exception {
-		File file = new File(activity.getFilesDir(), "stroller.jpg");
-		Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-		bitmap.eraseColor(0xFF3366CC);
-		try (FileOutputStream out = new FileOutputStream(file)) {
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-		}
-		return file.getPath();
 	}
 }

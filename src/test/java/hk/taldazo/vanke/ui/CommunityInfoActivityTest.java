@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import hk.taldazo.vanke.R;
-import hk.taldazo.vanke.VankeClubApplication;
 import hk.taldazo.vanke.Wait;
 
 import org.junit.AfterClass;
@@ -17,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import standin.VankeServer;
 
@@ -36,7 +34,7 @@ public class CommunityInfoActivityTest {
 
 	@Test
 	public void theCommunityAndItsContactsShowAndATappedNumberIsDialled() {
-		HomeActivityTest.logIn((VankeClubApplication) RuntimeEnvironment.getApplication());
+		Screens.login("13800000001");
 		CommunityInfoActivity activity = Robolectric.buildActivity(CommunityInfoActivity.class).setup().get();
 		LinearLayout contacts = (LinearLayout) activity.findViewById(R.id.ll_communityinfo_community_contactlist);
 		Wait.until(() -> contacts.getChildCount() == 2);

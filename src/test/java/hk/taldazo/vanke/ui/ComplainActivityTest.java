@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONArray;
@@ -20,7 +19,6 @@ import hk.taldazo.vanke.data.model.MessageType;
 import hk.taldazo.vanke.data.model.SendStatus;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
 import org.junit.After;
@@ -29,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import standin.VankeServer;
 
@@ -42,15 +39,14 @@ public class ComplainActivityTest {
 	@Before
 	public void setUp() {
 		VankeServer.reset();
-		app = (VankeClubApplication) RuntimeEnvironment.getApplication();
-		DaoManager.getMessageDao().executeUpdate("delete from message_info");
-		HomeActivityTest.logIn(app);
+		Screens.clearMessages();
+		app = Screens.login("13800000001");
 	}
 
-	/** The database outlives a test (DaoManager keeps it): each starts and leaves it without messages. */
+	/** Each starts and leaves the database without messages. */
 	@After
 	public void tearDown() {
-		DaoManager.getMessageDao().executeUpdate("delete from message_info");
+		Screens.clearMessages();
 	}
 
 	/** Messages the office has taken: marked sent, with the server's id, in the database. */
@@ -75,10 +71,7 @@ public class ComplainActivityTest {
 		activity.findViewById(R.id.btn_send).performClick();
 		Wait.until(() -> sent(chat.messages, 1) && taken() == 1);
 
-		File photo = new File(app.getCacheDir(), "lift.png");
-		try (FileOutputStream out = new FileOutputStream(photo)) {
-			Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-		}
+		File photo = Screens.jpeg(app.getCacheDir(), "lift.jpg", 40, 30);
 		activity.findViewById(R.id.chatting_plus_btn).performClick();
 		activity.findViewById(R.id.tv_image).performClick();
 		Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;

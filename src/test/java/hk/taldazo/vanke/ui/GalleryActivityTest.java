@@ -10,6 +10,7 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import hk.taldazo.vanke.R;
+import hk.taldazo.vanke.Wait;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -26,10 +27,10 @@ public class GalleryActivityTest {
 
 	@Test
 	public void deletingOneOfThreeReturnsTheOtherTwo() throws Exception {
-		File dir = Pictures.folder("DCIM/Camera");
+		File dir = Screens.folder("DCIM/Camera");
 		ArrayList<String> paths = new ArrayList<String>();
 		for (int i = 1; i <= 3; i++) {
-			paths.add(Pictures.jpeg(dir, "IMG_000" + i + ".jpg", 40, 20).getPath());
+			paths.add(Screens.jpeg(dir, "IMG_000" + i + ".jpg", 40, 20).getPath());
 		}
 		Intent intent = new Intent().putStringArrayListExtra("imgList", new ArrayList<String>(paths))
 				.putExtra("position", 1);
@@ -38,7 +39,7 @@ public class GalleryActivityTest {
 		assertEquals("2/3", vernier.getText().toString());
 
 		activity.findViewById(R.id.gallery_delete_but).performClick();
-		AccountScreens.untilLater(() -> "2/2".equals(vernier.getText().toString()));
+		Wait.untilLater(() -> "2/2".equals(vernier.getText().toString()));
 		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 
 		assertTrue(activity.isFinishing());

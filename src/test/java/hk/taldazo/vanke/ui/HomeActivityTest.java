@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
@@ -17,8 +16,6 @@ import hk.taldazo.vanke.MessageService;
 import hk.taldazo.vanke.R;
 import hk.taldazo.vanke.VankeClubApplication;
 import hk.taldazo.vanke.Wait;
-import hk.taldazo.vanke.data.DaoManager;
-import hk.taldazo.vanke.network.VankeApi;
 import hk.taldazo.vanke.network.vo.InformMessagesVO;
 
 import org.junit.After;
@@ -28,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
@@ -47,12 +43,9 @@ public class HomeActivityTest {
 	@Before
 	public void setUp() {
 		VankeServer.reset();
-		app = (VankeClubApplication) RuntimeEnvironment.getApplication();
-		// the DAOs are static and keep the database of the first test in this JVM, while the
-		// stand-in gives the same message ids again after each reset
-		DaoManager.getMessageDao().executeUpdate("delete from message_info");
-		// a device has an id; the login screen refuses to log in without one
-		Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
+		app = Screens.app();
+		Screens.clearMessages();
+		Screens.giveTheDeviceAnId();
 	}
 
 	@After
@@ -60,7 +53,7 @@ public class HomeActivityTest {
 		if (service != null) {
 			service.destroy();
 		}
-		DaoManager.getMessageDao().executeUpdate("delete from message_info");
+		Screens.clearMessages();
 	}
 
 	@AfterClass
@@ -68,18 +61,9 @@ public class HomeActivityTest {
 		VankeServer.stop();
 	}
 
-	/** Registers the owner of house 101 (community 1) on the stand-in and lets the app log in with it. */
-	public static void logIn(VankeClubApplication app) {
-		VankeApi.getInstance().register("13800000001", "secret1", "陈先生", "device-1");
-		app.preferences.setUserName("13800000001");
-		app.preferences.setPassword("secret1");
-		assertTrue(app.login());
-		Wait.until(() -> app.getLoginState() == 1);
-	}
-
 	@Test
 	public void homeShowsAdsWeatherAndLatestNoticesAndATappedNoticeOpensItsDetail() {
-		logIn(app);
+		Screens.login("13800000001");
 		HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
 		HomeFragment home = activity.homeFragment;
 		Wait.until(() -> home.newsFlipper.getChildCount() == 2 && home.weatherText.length() > 0
@@ -108,7 +92,7 @@ public class HomeActivityTest {
 
 	@Test
 	public void tabsSwitchTheBodyAndPayOpensTheBills() {
-		logIn(app);
+		Screens.login("13800000001");
 		ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
 		HomeActivity activity = controller.get();
 		int[] tabs = { R.id.rBtn_menu_store, R.id.rBtn_menu_community, R.id.rBtn_menu_repair, R.id.rBtn_menu_home };
@@ -135,7 +119,7 @@ public class HomeActivityTest {
 
 	@Test
 	public void theMenuLogsOutAndBackIn() {
-		logIn(app);
+		Screens.login("13800000001", "secret1", "陈先生");
 		HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
 		View menu = activity.fragmentManager.findFragmentById(R.id.home_menu).getView();
 		Button loginButton = (Button) menu.findViewById(R.id.bt_menu_login);
@@ -152,9 +136,7 @@ public class HomeActivityTest {
 		Intent login = shadowOf(activity).getNextStartedActivity();
 		assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
 		LoginActivity loginActivity = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
-		((TextView) loginActivity.findViewById(R.id.et_account)).setText("13800000001");
-		((TextView) loginActivity.findViewById(R.id.et_password)).setText("secret1");
-		loginActivity.findViewById(R.id.bt_login).performClick();
+		Screens.submitLogin(loginActivity, "13800000001", "secret1");
 		Wait.until(() -> app.getLoginState() == 1);
 		activity.getSlidingMenu().showContent();
 		activity.findViewById(R.id.rBtn_menu_more).performClick();
@@ -168,12 +150,12 @@ public class HomeActivityTest {
 		menu.findViewById(R.id.bt_menu_feedback).performClick();
 		assertEquals(FeedbackActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 		menu.findViewById(R.id.bt_menu_check_udpate).performClick();
-		Wait.until(() -> activity.getString(R.string.mgs_newest_versions).equals(ShadowToast.getTextOfLatestToast()));
+		Screens.toasted(activity.getString(R.string.mgs_newest_versions));
 	}
 
 	@Test
 	public void aComplaintAnswerPolledByTheServiceMarksTheRepairTab() {
-		logIn(app);
+		Screens.login("13800000001");
 		HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
 		VankeServer.propertyReply("13800000001", "1", "您反映的路灯问题已安排维修");
 		service = Robolectric.buildService(MessageService.class).create();

@@ -39,16 +39,16 @@ public class HouseBillActivityTest {
 
 	@Test
 	public void listsMonthlyBillsWithTheirLineItemsAndLoadsMore() {
-		HouseScreens.login("13800000001");
+		Screens.login("13800000001");
 		HouseBillActivity activity = Robolectric.buildActivity(HouseBillActivity.class).setup().get();
 		HouseBillFragment fragment = activity.houseBillFragment;
 		Wait.until(() -> fragment.adapter.getGroupCount() == 10);
 
 		fragment.houseBillListView.expandGroup(0);
-		Wait.until(() -> HouseScreens.shows(fragment.houseBillListView, "物业管理费"));
-		assertTrue(HouseScreens.shows(fragment.houseBillListView, "223.75"));
-		assertTrue(HouseScreens.shows(fragment.houseBillListView, "523.57"));
-		assertTrue(HouseScreens.shows(fragment.houseBillListView, activity.getString(R.string.tv_housebill_unpaid_text)));
+		Wait.until(() -> Screens.shows(fragment.houseBillListView, "物业管理费"));
+		assertTrue(Screens.shows(fragment.houseBillListView, "223.75"));
+		assertTrue(Screens.shows(fragment.houseBillListView, "523.57"));
+		assertTrue(Screens.shows(fragment.houseBillListView, activity.getString(R.string.tv_housebill_unpaid_text)));
 
 		fragment.houseBillListView.onClick(null);
 		Wait.until(() -> fragment.adapter.getGroupCount() == 12);
@@ -57,7 +57,7 @@ public class HouseBillActivityTest {
 
 	@Test
 	public void reportAndPayFollowTheServersAnswer() {
-		HouseScreens.login("13800000001");
+		Screens.login("13800000001");
 		HouseBillActivity activity = Robolectric.buildActivity(HouseBillActivity.class).setup().get();
 		HouseBillFragment fragment = activity.houseBillFragment;
 		Wait.until(() -> fragment.adapter.getGroupCount() > 0);
@@ -72,7 +72,7 @@ public class HouseBillActivityTest {
 
 	@Test
 	public void payIsClosedWhereTheCommunityTakesNoOnlinePayment() {
-		HouseScreens.login("13800000005");
+		Screens.login("13800000005");
 		HouseBillActivity activity = Robolectric.buildActivity(HouseBillActivity.class).setup().get();
 		HouseBillFragment fragment = activity.houseBillFragment;
 		Wait.until(() -> fragment.adapter.getGroupCount() == 2);
@@ -83,7 +83,7 @@ public class HouseBillActivityTest {
 
 	@Test
 	public void reportOpensForWaterElectricityAndGas() {
-		HouseScreens.login("13800000001");
+		Screens.login("13800000001");
 		HouseBillInfoActivity activity = Robolectric.buildActivity(HouseBillInfoActivity.class).setup().get();
 		Wait.until(() -> title(activity).equals(activity.getString(R.string.tv_bill_analyze_water_text)));
 		ViewGroup chart = (ViewGroup) activity.findViewById(R.id.ll_housebillinfo_chart);
@@ -93,7 +93,7 @@ public class HouseBillActivityTest {
 		Wait.until(() -> title(activity).equals(activity.getString(R.string.tv_bill_analyze_electric_text)));
 		activity.findViewById(R.id.rBtn_housebill_info_gas).performClick();
 		Wait.until(() -> title(activity).equals(activity.getString(R.string.tv_bill_analyze_gas_text)));
-		assertTrue(HouseScreens.shows(activity.findViewById(R.id.housebill_info_report_view), "37.22"));
+		assertTrue(Screens.shows(activity.findViewById(R.id.housebill_info_report_view), "37.22"));
 	}
 
 	/** The title of the report shown, "" while none is. */
@@ -104,18 +104,18 @@ public class HouseBillActivityTest {
 
 	@Test
 	public void paymentHistoryListsRecordsAndOpensOne() {
-		HouseScreens.login("13800000001");
+		Screens.login("13800000001");
 		HouseBillLogActivity activity = Robolectric.buildActivity(HouseBillLogActivity.class).setup().get();
 		Wait.until(() -> activity.adapter.getCount() == 4);
 
 		String fail = activity.getString(R.string.tv_housebill_log_pay_fail);
-		Wait.until(() -> HouseScreens.shows(activity.listView, fail));
-		HouseScreens.row(activity.listView, fail).performClick();
+		Wait.until(() -> Screens.shows(activity.listView, fail));
+		Screens.row(activity.listView, fail).performClick();
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		HouseBillLogInfoActivity info = Robolectric.buildActivity(HouseBillLogInfoActivity.class, intent).setup().get();
 		View screen = info.getWindow().getDecorView();
-		assertTrue(HouseScreens.shows(screen, "翠湖物业管理有限公司"));
-		assertTrue(HouseScreens.shows(screen, fail));
-		assertTrue(HouseScreens.shows(screen, "2025年04月物业账单"));
+		assertTrue(Screens.shows(screen, "翠湖物业管理有限公司"));
+		assertTrue(Screens.shows(screen, fail));
+		assertTrue(Screens.shows(screen, "2025年04月物业账单"));
 	}
 }

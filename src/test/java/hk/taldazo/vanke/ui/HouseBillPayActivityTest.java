@@ -41,7 +41,7 @@ public class HouseBillPayActivityTest {
 	@Before
 	public void openPay() {
 		VankeServer.reset();
-		app = HouseScreens.login("13800000001");
+		app = Screens.login("13800000001");
 		activity = Robolectric.buildActivity(HouseBillPayActivity.class).setup().get();
 		list = (ListView) activity.findViewById(R.id.housebill_unpaid_listview);
 		Wait.until(() -> list.getChildCount() == 3);

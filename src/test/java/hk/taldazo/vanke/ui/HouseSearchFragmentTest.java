@@ -4,13 +4,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import hk.taldazo.vanke.Wait;
-
-import java.time.Duration;
 
 import org.junit.AfterClass;
 import org.junit.Test;
@@ -32,22 +28,17 @@ public class HouseSearchFragmentTest {
 	@Test
 	public void listsHousesForSaleAndOpensOne() {
 		VankeServer.reset();
-		FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-		HouseSearchFragment fragment = new HouseSearchFragment();
-		host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
+		HouseSearchFragment fragment = Screens.host(new HouseSearchFragment());
 		// the list is shown two seconds after it arrives
-		Wait.until(() -> {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-			return HouseScreens.shows(fragment.listView, "翠湖花园南向三房 拎包入住");
-		});
-		assertTrue(HouseScreens.shows(fragment.listView, "近地铁"));
+		Wait.untilLater(() -> Screens.shows(fragment.listView, "翠湖花园南向三房 拎包入住"));
+		assertTrue(Screens.shows(fragment.listView, "近地铁"));
 
-		HouseScreens.row(fragment.listView, "翠湖花园南向三房 拎包入住").performClick();
-		Intent intent = shadowOf(host).getNextStartedActivity();
+		Screens.row(fragment.listView, "翠湖花园南向三房 拎包入住").performClick();
+		Intent intent = shadowOf(fragment.getActivity()).getNextStartedActivity();
 		HouseInfoActivity info = Robolectric.buildActivity(HouseInfoActivity.class, intent).setup().get();
 		View screen = info.getWindow().getDecorView();
-		assertTrue(HouseScreens.shows(screen, "翠湖花园南向三房 拎包入住"));
-		assertTrue(HouseScreens.shows(screen, "总价:"));
-		assertTrue(HouseScreens.shows(screen, "精装修，近地铁。"));
+		assertTrue(Screens.shows(screen, "翠湖花园南向三房 拎包入住"));
+		assertTrue(Screens.shows(screen, "总价:"));
+		assertTrue(Screens.shows(screen, "精装修，近地铁。"));
 	}
 }

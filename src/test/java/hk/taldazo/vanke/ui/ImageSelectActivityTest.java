@@ -26,9 +26,9 @@ public class ImageSelectActivityTest {
 
 	@Before
 	public void threePictures() throws Exception {
-		File dir = Pictures.folder("DCIM/Camera");
+		File dir = Screens.folder("DCIM/Camera");
 		for (int i = 1; i <= 3; i++) {
-			paths.add(Pictures.jpeg(dir, "IMG_000" + i + ".jpg", 40, 20).getPath());
+			paths.add(Screens.jpeg(dir, "IMG_000" + i + ".jpg", 40, 20).getPath());
 		}
 	}
 

@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.VankeServer;
@@ -31,12 +30,9 @@ import standin.VankeServer;
 @RunWith(RobolectricTestRunner.class)
 public class InformActivityTest {
 
-	private VankeClubApplication app;
-
 	@Before
 	public void setUp() {
 		VankeServer.reset();
-		app = (VankeClubApplication) RuntimeEnvironment.getApplication();
 	}
 
 	@AfterClass
@@ -55,7 +51,7 @@ public class InformActivityTest {
 
 	@Test
 	public void communityNoticesComeInPagesWithLoadMore() {
-		HomeActivityTest.logIn(app);
+		Screens.login("13800000001");
 		for (int i = 1; i <= 12; i++) {
 			VankeServer.publishNotice("1", "停车场划线施工 第" + i + "区", "施工期间请将车辆停放到地面车位。");
 		}
@@ -73,7 +69,7 @@ public class InformActivityTest {
 
 	@Test
 	public void anOpenedPersonalNoticeIsMarkedReadOnTheServer() {
-		HomeActivityTest.logIn(app);
+		VankeClubApplication app = Screens.login("13800000001");
 		InformActivity activity = Robolectric.buildActivity(InformActivity.class).setup().get();
 		activity.findViewById(R.id.rBtn_private_notify).performClick();
 		Wait.until(() -> activity.privateFragment.listView != null && activity.privateFragment.adapter.getCount() == 1);

@@ -1,15 +1,12 @@
 package hk.taldazo.vanke.ui;
 
-import static hk.taldazo.vanke.ui.AccountScreens.next;
-import static hk.taldazo.vanke.ui.AccountScreens.tap;
-import static hk.taldazo.vanke.ui.AccountScreens.target;
-import static hk.taldazo.vanke.ui.AccountScreens.type;
+import static hk.taldazo.vanke.ui.Screens.next;
+import static hk.taldazo.vanke.ui.Screens.target;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
-import hk.taldazo.vanke.R;
 import hk.taldazo.vanke.VankeClubApplication;
 import hk.taldazo.vanke.Wait;
 
@@ -31,9 +28,9 @@ public class LoginActivityTest {
 	@Before
 	public void resetServer() {
 		VankeServer.reset();
-		AccountScreens.register("13800000001", "secret8");
-		app = AccountScreens.app();
-		AccountScreens.giveTheDeviceAnId();
+		Screens.register("13800000001");
+		app = Screens.app();
+		Screens.giveTheDeviceAnId();
 	}
 
 	@AfterClass
@@ -44,7 +41,7 @@ public class LoginActivityTest {
 	@Test
 	public void theRightPasswordLogsInAndOpensHome() {
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-		logIn(login, "secret8");
+		Screens.submitLogin(login, "13800000001", "secret8");
 
 		Wait.until(login::isFinishing);
 		Intent home = next(login);
@@ -58,9 +55,9 @@ public class LoginActivityTest {
 	@Test
 	public void aWrongPasswordShowsTheServersMessage() {
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-		logIn(login, "secret9");
+		Screens.submitLogin(login, "13800000001", "secret9");
 
-		AccountScreens.toasted("密码错误");
+		Screens.toasted("密码错误");
 		assertEquals(0, app.getLoginState());
 		assertFalse(login.isFinishing());
 	}
@@ -71,7 +68,7 @@ public class LoginActivityTest {
 		app.preferences.setPassword("secret8");
 		LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
 
-		AccountScreens.untilLater(launcher::isFinishing);
+		Wait.untilLater(launcher::isFinishing);
 		assertEquals(HomeActivity.class.getName(), target(next(launcher)));
 		assertEquals(1, app.getLoginState());
 		assertEquals("13800000001", app.getLoginInfo().getTelnumber());
@@ -80,17 +77,11 @@ public class LoginActivityTest {
 	@Test
 	public void aLoginBegunAtTheLauncherOpensHome() {
 		LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-		AccountScreens.untilLater(launcher::isFinishing);
+		Wait.untilLater(launcher::isFinishing);
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next(launcher)).setup().get();
-		logIn(login, "secret8");
+		Screens.submitLogin(login, "13800000001", "secret8");
 
 		Wait.until(login::isFinishing);
 		assertEquals(HomeActivity.class.getName(), target(next(login)));
-	}
-
-	private static void logIn(LoginActivity login, String password) {
-		type(login, R.id.et_account, "13800000001");
-		type(login, R.id.et_password, password);
-		tap(login, R.id.bt_login);
 	}
 }

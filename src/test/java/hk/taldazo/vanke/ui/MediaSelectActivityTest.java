@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 
 import hk.taldazo.vanke.R;
+import hk.taldazo.vanke.Wait;
 import hk.taldazo.vanke.data.model.FolderInfo;
 import hk.taldazo.vanke.ui.adapter.MediaViewHolder;
 import hk.taldazo.vanke.util.VankeFileCache;
@@ -34,9 +35,9 @@ public class MediaSelectActivityTest {
 
 	@Before
 	public void fourPicturesInAFolder() throws Exception {
-		camera = Pictures.folder("DCIM/Camera");
+		camera = Screens.folder("DCIM/Camera");
 		for (int i = 1; i <= 4; i++) {
-			Pictures.jpeg(camera, "IMG_000" + i + ".jpg", 200, 150);
+			Screens.jpeg(camera, "IMG_000" + i + ".jpg", 200, 150);
 		}
 		// a catalogue cached by an earlier test (another emulated SD card) must not be reused
 		VankeFileCache.saveMediaCatalogue(new ArrayList<FolderInfo>());
@@ -46,10 +47,10 @@ public class MediaSelectActivityTest {
 	private MediaSelectActivity openCameraFolder(ArrayList<String> current) {
 		Intent intent = new Intent().putStringArrayListExtra("selectFileList", current);
 		MediaSelectActivity activity = Robolectric.buildActivity(MediaSelectActivity.class, intent).setup().get();
-		AccountScreens.untilLater(() -> folderIndex(activity, "Camera") >= 0);
-		Pictures.tapRow((android.widget.ListView) activity.findViewById(R.id.media_catalog_List), folderIndex(activity, "Camera"));
+		Wait.untilLater(() -> folderIndex(activity, "Camera") >= 0);
+		Screens.tapRow((android.widget.ListView) activity.findViewById(R.id.media_catalog_List), folderIndex(activity, "Camera"));
 		assertEquals("Camera", ((android.widget.TextView) activity.findViewById(R.id.catalog_name_text)).getText().toString());
-		AccountScreens.untilLater(() -> activity.mediaAdapter.getCount() == 4);
+		Wait.untilLater(() -> activity.mediaAdapter.getCount() == 4);
 		return activity;
 	}
 
@@ -66,7 +67,7 @@ public class MediaSelectActivityTest {
 	/** Taps a picture in the grid and returns its path. */
 	private static String tapPicture(MediaSelectActivity activity, int position) {
 		android.widget.GridView grid = (android.widget.GridView) activity.findViewById(R.id.media_grid);
-		Pictures.tapRow(grid, position);
+		Screens.tapRow(grid, position);
 		return ((MediaViewHolder) grid.getChildAt(position).getTag()).path;
 	}
 
@@ -115,7 +116,7 @@ public class MediaSelectActivityTest {
 
 		MediaSelectActivity activity = Robolectric.buildActivity(MediaSelectActivity.class, new Intent()).setup().get();
 
-		AccountScreens.untilLater(() -> folderIndex(activity, "Camera") >= 0);
+		Wait.untilLater(() -> folderIndex(activity, "Camera") >= 0);
 		assertEquals(-1, folderIndex(activity, "Gone"));
 	}
 }

@@ -41,9 +41,9 @@ public class MyHouseInfoActivityTest {
 	@Before
 	public void openMyHouses() {
 		VankeServer.reset();
-		HouseScreens.login("13800000001");
+		Screens.login("13800000001");
 		activity = Robolectric.buildActivity(MyHouseInfoActivity.class).setup().get();
-		Wait.until(() -> HouseScreens.shows(activity.houseList, "林小姐"));
+		Wait.until(() -> Screens.shows(activity.houseList, "林小姐"));
 	}
 
 	@AfterClass
@@ -54,14 +54,14 @@ public class MyHouseInfoActivityTest {
 	@Test
 	public void listsTheOwnersHousesWithTheirTenants() {
 		assertEquals(2, activity.houseAdapter.getGroupCount());
-		assertTrue(HouseScreens.shows(activity.houseList, "翠湖花园 3栋-2单元1502"));
-		assertTrue(HouseScreens.shows(activity.houseList, "碧桂苑 12栋-A座2203"));
-		assertTrue(HouseScreens.shows(activity.houseList, "2030-02-28"));
+		assertTrue(Screens.shows(activity.houseList, "翠湖花园 3栋-2单元1502"));
+		assertTrue(Screens.shows(activity.houseList, "碧桂苑 12栋-A座2203"));
+		assertTrue(Screens.shows(activity.houseList, "2030-02-28"));
 	}
 
 	@Test
 	public void addsATenantOnlyOnceARoleIsChosen() {
-		HouseScreens.row(activity.houseList, "翠湖花园 3栋-2单元1502").findViewById(R.id.houseinfolist_title_addbtn).performClick();
+		Screens.row(activity.houseList, "翠湖花园 3栋-2单元1502").findViewById(R.id.houseinfolist_title_addbtn).performClick();
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		AddTenantActivity add = Robolectric.buildActivity(AddTenantActivity.class, intent).setup().get();
 		((EditText) add.findViewById(R.id.add_tenant_telphone)).setText("13900000009");
@@ -84,18 +84,18 @@ public class MyHouseInfoActivityTest {
 
 	@Test
 	public void removesATenant() {
-		HouseScreens.row(activity.houseList, "林小姐").findViewById(R.id.houseinfo_eachtenant_delbtn).performClick();
+		Screens.row(activity.houseList, "林小姐").findViewById(R.id.houseinfo_eachtenant_delbtn).performClick();
 		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-		Wait.until(() -> !HouseScreens.shows(activity.houseList, "林小姐"));
+		Wait.until(() -> !Screens.shows(activity.houseList, "林小姐"));
 		assertEquals(null, member(101, "13800000002"));
 		assertNotNull(member(101, "13800000001"));
 	}
 
 	@Test
 	public void renamesATenantAndExtendsTheLease() {
-		HouseScreens.row(activity.houseList, "林小姐").findViewById(R.id.rl_houseinfo_each_tenant_item).performClick();
+		Screens.row(activity.houseList, "林小姐").findViewById(R.id.rl_houseinfo_each_tenant_item).performClick();
 		TenantInfoActivity info = Robolectric.buildActivity(TenantInfoActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
 		((EditText) info.findViewById(R.id.tenant_info_name)).setText("林女士");
 		((Spinner) info.findViewById(R.id.tenant_info_delaytime_spiner)).setSelection(3);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import hk.taldazo.vanke.R;
 import hk.taldazo.vanke.VankeClubApplication;
+import hk.taldazo.vanke.Wait;
 import hk.taldazo.vanke.network.VankeApi;
 
 import org.junit.AfterClass;
@@ -38,14 +39,14 @@ public class NotesManageActivityTest {
 
 	@Test
 	public void myPostsListsWhatIPublishedAndMarksNewReplies() {
-		VankeClubApplication app = ForumScreens.login("13800000001");
+		VankeClubApplication app = Screens.login("13800000001");
 		String mine = VankeApi.getInstance().addPost("我家猫走丢了", 2, "橘色，戴红项圈", app.getUserToken(), "1").getPostid();
-		String neighbour = ForumScreens.register("13800000002");
+		String neighbour = Screens.register("13800000002");
 		VankeApi.getInstance().addPost("出租车位", 3, "B2层", neighbour, "1");
 		VankeApi.getInstance().addReply(mine, neighbour, "在三栋楼下看到过");
 
 		NotesManageActivity manage = Robolectric.buildActivity(NotesManageActivity.class).setup().get();
-		ForumScreens.until(() -> manage.postNoteButton.getCompoundDrawables()[2] != null);
+		Wait.untilLater(() -> manage.postNoteButton.getCompoundDrawables()[2] != null);
 		assertNull(manage.replyNoteButton.getCompoundDrawables()[2]);
 
 		manage.postNoteButton.performClick();
@@ -53,7 +54,7 @@ public class NotesManageActivityTest {
 		MyNotesActivity notes = Robolectric.buildActivity(MyNotesActivity.class, opened).setup().get();
 		assertEquals("我的帖子", ((TextView) notes.findViewById(R.id.tv_my_notes_title)).getText().toString());
 		View list = notes.findViewById(R.id.mynote_list);
-		ForumScreens.until(() -> ForumScreens.shows(list, "我家猫走丢了"));
-		assertFalse(ForumScreens.shows(list, "出租车位"));
+		Wait.untilLater(() -> Screens.shows(list, "我家猫走丢了"));
+		assertFalse(Screens.shows(list, "出租车位"));
 	}
 }

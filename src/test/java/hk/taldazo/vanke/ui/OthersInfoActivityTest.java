@@ -24,8 +24,7 @@ public class OthersInfoActivityTest {
 	@Test
 	public void showsTheirNickname() {
 		VankeServer.reset();
-		AccountScreens.register("13800000003", "secret8");
-		String userId = AccountScreens.account("13800000003").getString("userId");
+		String userId = Screens.register("13800000003");
 		OthersInfoActivity activity = Robolectric.buildActivity(OthersInfoActivity.class,
 				new Intent().putExtra("account", userId)).setup().get();
 

@@ -1,6 +1,6 @@
 package hk.taldazo.vanke.ui;
 
-import static hk.taldazo.vanke.ui.AccountScreens.tap;
+import static hk.taldazo.vanke.ui.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -33,7 +33,7 @@ public class PersonalUpdateActivityTest {
 	@Before
 	public void openMyProfile() {
 		VankeServer.reset();
-		app = AccountScreens.login(PHONE, "secret8");
+		app = Screens.login(PHONE);
 		activity = Robolectric.buildActivity(PersonalUpdateActivity.class).setup().get();
 		assertEquals("住户0001", activity.nickNameView.getText().toString());
 		assertEquals("138****0001", activity.telnumberView.getText().toString());
@@ -50,7 +50,7 @@ public class PersonalUpdateActivityTest {
 		dialog.findViewById(R.id.but_confirm).performClick();
 
 		Wait.until(() -> "陈先生".equals(activity.nickNameView.getText().toString()));
-		assertEquals("陈先生", AccountScreens.account(PHONE).getString("nickname"));
+		assertEquals("陈先生", Screens.account(PHONE).getString("nickname"));
 		assertEquals("陈先生", app.getLoginInfo().getNickname());
 	}
 
@@ -61,7 +61,7 @@ public class PersonalUpdateActivityTest {
 
 		Wait.run(300);
 		assertTrue(dialog.isShowing());
-		assertEquals("住户0001", AccountScreens.account(PHONE).getString("nickname"));
+		assertEquals("住户0001", Screens.account(PHONE).getString("nickname"));
 	}
 
 	private Dialog nicknameDialog(String nickname) {

@@ -13,6 +13,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 
 import hk.taldazo.vanke.R;
+import hk.taldazo.vanke.Wait;
 
 import java.io.File;
 
@@ -29,15 +30,15 @@ public class PhotoPreviewActivityTest {
 
 	/** Opens a 40 x 20 picture (red left, blue right) and rotates it once, waiting for each step. */
 	private static PhotoPreviewActivity openAndRotate(String fromPage) throws Exception {
-		File picture = Pictures.jpeg(Pictures.folder("DCIM/Camera"), "IMG_0001.jpg", 40, 20);
+		File picture = Screens.jpeg(Screens.folder("DCIM/Camera"), "IMG_0001.jpg", 40, 20);
 		Intent intent = new Intent().putExtra("original_file_path", picture.getPath());
 		if (fromPage != null) {
 			intent.putExtra("from_page", fromPage).putExtra("file_path", picture.getPath());
 		}
 		PhotoPreviewActivity activity = Robolectric.buildActivity(PhotoPreviewActivity.class, intent).setup().get();
-		AccountScreens.untilLater(() -> activity.originalBitmap != null);
+		Wait.untilLater(() -> activity.originalBitmap != null);
 		activity.findViewById(R.id.btn_rotate).performClick();
-		AccountScreens.untilLater(() -> shown(activity).getWidth() == 20);
+		Wait.untilLater(() -> shown(activity).getWidth() == 20);
 		return activity;
 	}
 
@@ -71,7 +72,7 @@ public class PhotoPreviewActivityTest {
 
 		activity.findViewById(R.id.btn_done).performClick();
 
-		AccountScreens.untilLater(activity::isFinishing);
+		Wait.untilLater(activity::isFinishing);
 		assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
 		String saved = shadowOf(activity).getResultIntent().getStringExtra("file_path");
 		assertTurnedClockwise(saved);

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 
 import hk.taldazo.vanke.R;
+import hk.taldazo.vanke.Wait;
 import hk.taldazo.vanke.network.VankeApi;
 import hk.taldazo.vanke.network.vo.PostVO;
 import hk.taldazo.vanke.network.vo.community.QueryPostTypeRespVO.PostTypeVO;
@@ -35,7 +36,7 @@ public class PostInfoActivityTest {
 	@Before
 	public void postSomething() {
 		VankeServer.reset();
-		author = ForumScreens.register("13800000002");
+		author = Screens.register("13800000002");
 		postId = VankeApi.getInstance().addPost("周末拼车", 2, "有人周六去机场吗", author, "1").getPostid();
 	}
 
@@ -46,21 +47,21 @@ public class PostInfoActivityTest {
 
 	@Test
 	public void opensAPostAndTheReplyShowsAfterSending() {
-		ForumScreens.login("13800000001");
-		PostListFragment list = ForumScreens.openList(new PostListFragment(new PostTypeVO(2, "邻里互助", 0), null));
-		ForumScreens.until(() -> ForumScreens.shows(list.postListView, "周末拼车"));
-		ForumScreens.row(list.postListView, "周末拼车").performClick();
+		Screens.login("13800000001");
+		PostListFragment list = Screens.host(new PostListFragment(new PostTypeVO(2, "邻里互助", 0), null));
+		Wait.untilLater(() -> Screens.shows(list.postListView, "周末拼车"));
+		Screens.row(list.postListView, "周末拼车").performClick();
 		Intent opened = shadowOf(list.getActivity()).getNextStartedActivity();
 		PostInfoActivity post = Robolectric.buildActivity(PostInfoActivity.class, opened).setup().get();
-		assertTrue(ForumScreens.shows(post.replyHeaderLayout, "有人周六去机场吗"));
-		assertTrue(ForumScreens.shows(post.replyHeaderLayout, "住户0002"));
+		assertTrue(Screens.shows(post.replyHeaderLayout, "有人周六去机场吗"));
+		assertTrue(Screens.shows(post.replyHeaderLayout, "住户0002"));
 
 		post.replyHeaderLayout.findViewById(R.id.bt_comment).performClick();
 		assertEquals(View.VISIBLE, post.replyEditLayout.getVisibility());
 		post.replyEdit.setText("我去，三点出发");
 		post.findViewById(R.id.btn_send).performClick();
-		ForumScreens.until(() -> ForumScreens.shows(post.replyListView, "我去，三点出发"));
-		assertTrue(ForumScreens.shows(post.replyListView, "住户0001"));
+		Wait.untilLater(() -> Screens.shows(post.replyListView, "我去，三点出发"));
+		assertTrue(Screens.shows(post.replyListView, "住户0001"));
 		assertEquals(View.GONE, post.replyEditLayout.getVisibility());
 		assertEquals("我去，三点出发", VankeServer.table("posts").getJSONObject(0).getJSONArray("replies").getJSONObject(0).getString("content"));
 	}
@@ -76,14 +77,14 @@ public class PostInfoActivityTest {
 
 	@Test
 	public void loadMoreAppendsTheNextPageOfReplies() {
-		String replier = ForumScreens.register("13800000001");
+		String replier = Screens.register("13800000001");
 		for (int i = 1; i <= 12; i++) {
 			VankeApi.getInstance().addReply(postId, replier, "回复" + i);
 		}
 		PostInfoActivity post = open();
-		ForumScreens.until(() -> post.replies.size() == 10);
+		Wait.untilLater(() -> post.replies.size() == 10);
 		((View) post.replyListView.findViewById(R.id.listview_foot_more).getParent()).performClick();
-		ForumScreens.until(() -> post.replies.size() == 12);
+		Wait.untilLater(() -> post.replies.size() == 12);
 		assertEquals("回复1", post.replies.get(11).getReply_content());
 	}
 

@@ -32,7 +32,7 @@ public class PostListFragmentTest {
 	@Before
 	public void resetServer() {
 		VankeServer.reset();
-		author = ForumScreens.register("13800000001");
+		author = Screens.register("13800000001");
 	}
 
 	@AfterClass
@@ -46,14 +46,14 @@ public class PostListFragmentTest {
 			VankeApi.getInstance().addPost("闲置" + i, 3, "描述" + i, author, "1");
 		}
 		VankeApi.getInstance().addPost("求助", 2, "另一类", author, "1");
-		PostListFragment list = ForumScreens.openList(new PostListFragment(TRADE, null));
-		ForumScreens.until(() -> list.postListAdapter.getCount() == 10);
+		PostListFragment list = Screens.host(new PostListFragment(TRADE, null));
+		Wait.untilLater(() -> list.postListAdapter.getCount() == 10);
 		PostVO first = list.postList.get(0);
-		ForumScreens.until(() -> ForumScreens.shows(list.postListView, first.getTitle()));
-		assertTrue(ForumScreens.shows(list.postListView, first.getTitle().replace("闲置", "描述")));
+		Wait.untilLater(() -> Screens.shows(list.postListView, first.getTitle()));
+		assertTrue(Screens.shows(list.postListView, first.getTitle().replace("闲置", "描述")));
 
 		list.postListView.findViewById(R.id.drop_down_list_footer_button).performClick();
-		ForumScreens.until(() -> list.postListAdapter.getCount() == 12);
+		Wait.untilLater(() -> list.postListAdapter.getCount() == 12);
 		Set<String> titles = new HashSet<String>();
 		for (PostVO post : list.postList) {
 			titles.add(post.getTitle());
@@ -65,16 +65,16 @@ public class PostListFragmentTest {
 	@Test
 	public void showsTheCachedFirstPageWithoutReloadingItUntilRefreshed() {
 		VankeApi.getInstance().addPost("旧帖", 3, "先发的", author, "1");
-		PostListFragment first = ForumScreens.openList(new PostListFragment(TRADE, null));
-		ForumScreens.until(() -> first.postListAdapter.getCount() == 1);
+		PostListFragment first = Screens.host(new PostListFragment(TRADE, null));
+		Wait.untilLater(() -> first.postListAdapter.getCount() == 1);
 		VankeApi.getInstance().addPost("新帖", 3, "后发的", author, "1");
 
-		PostListFragment again = ForumScreens.openList(new PostListFragment(TRADE, null));
+		PostListFragment again = Screens.host(new PostListFragment(TRADE, null));
 		Wait.run(1500);
 		assertEquals(1, again.postList.size());
-		assertTrue(ForumScreens.shows(again.postListView, "旧帖"));
+		assertTrue(Screens.shows(again.postListView, "旧帖"));
 
 		again.postListView.startRefresh();
-		ForumScreens.until(() -> ForumScreens.shows(again.postListView, "新帖"));
+		Wait.untilLater(() -> Screens.shows(again.postListView, "新帖"));
 	}
 }

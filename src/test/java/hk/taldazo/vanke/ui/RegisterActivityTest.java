@@ -1,14 +1,13 @@
 package hk.taldazo.vanke.ui;
 
-import static hk.taldazo.vanke.ui.AccountScreens.tap;
-import static hk.taldazo.vanke.ui.AccountScreens.type;
+import static hk.taldazo.vanke.ui.Screens.tap;
+import static hk.taldazo.vanke.ui.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,9 +15,8 @@ import hk.taldazo.vanke.R;
 import hk.taldazo.vanke.VankeClubApplication;
 import hk.taldazo.vanke.Wait;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
+
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -40,7 +38,7 @@ public class RegisterActivityTest {
 	@Before
 	public void askForACode() {
 		VankeServer.reset();
-		AccountScreens.giveTheDeviceAnId();
+		Screens.giveTheDeviceAnId();
 		activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
 		type(activity, R.id.et_telnumber, PHONE);
 		tap(activity, R.id.bt_get_code);
@@ -62,26 +60,26 @@ public class RegisterActivityTest {
 
 		tap(activity, R.id.user_head_portrait);
 		tap(activity, R.id.btn_personal_photo);
-		Intent pick = AccountScreens.next(activity);
-		assertEquals(SelectPicActivity.class.getName(), AccountScreens.target(pick));
+		Intent pick = Screens.next(activity);
+		assertEquals(SelectPicActivity.class.getName(), Screens.target(pick));
 		shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
-				new Intent().putExtra("PORTRAIT_FILE_PATH", portrait().getPath()));
+				new Intent().putExtra("PORTRAIT_FILE_PATH", Screens.jpeg(activity.getCacheDir(), "portrait.jpg", 40, 40).getPath()));
 		type(activity, R.id.et_nickname, "黄女士");
 		tap(activity, R.id.bt_register);
 
 		Wait.until(() -> activity.registerFinishLayout.getVisibility() == View.VISIBLE);
-		VankeClubApplication app = AccountScreens.app();
+		VankeClubApplication app = Screens.app();
 		assertEquals(1, app.getLoginState());
 		assertEquals(PHONE, app.preferences.getUserName(""));
-		assertEquals("黄女士", AccountScreens.account(PHONE).getString("nickname"));
-		Wait.until(() -> AccountScreens.account(PHONE).getString("small_icon") != null);
+		assertEquals("黄女士", Screens.account(PHONE).getString("nickname"));
+		Wait.until(() -> Screens.account(PHONE).getString("small_icon") != null);
 
 		Wait.until(() -> activity.houseInfoList.getChildCount() == 1);
 		View row = activity.houseInfoList.getChildAt(0);
 		assertEquals("翠湖花园5栋-1单元0801",
 				((TextView) row.findViewById(R.id.myhouseinfo_list_item_address)).getText().toString());
 		activity.houseInfoList.performItemClick(row, 0, 0);
-		assertEquals(HomeActivity.class.getName(), AccountScreens.target(AccountScreens.next(activity)));
+		assertEquals(HomeActivity.class.getName(), Screens.target(Screens.next(activity)));
 		assertEquals(102, app.getCurrentHouse().getHouseId());
 	}
 
@@ -91,17 +89,8 @@ public class RegisterActivityTest {
 		type(activity, R.id.et_code, code.substring(0, 5) + (code.charAt(5) == '0' ? '1' : '0'));
 		tap(activity, R.id.bt_verifica);
 
-		AccountScreens.toasted("验证码错误");
+		Screens.toasted("验证码错误");
 		assertEquals(View.VISIBLE, activity.verifyLayout.getVisibility());
-		assertNull(AccountScreens.account(PHONE));
-	}
-
-	/** A picture on the phone, as the picker would hand it back. */
-	private File portrait() throws IOException {
-		File file = new File(activity.getCacheDir(), "portrait.png");
-		try (FileOutputStream out = new FileOutputStream(file)) {
-			Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-		}
-		return file;
+		assertNull(Screens.account(PHONE));
 	}
 }

@@ -1,16 +1,12 @@
 package hk.taldazo.vanke.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.Button;
@@ -30,11 +26,7 @@ import hk.taldazo.vanke.ui.adapter.ReasonViewHolder;
 import hk.taldazo.vanke.util.RepairOrderUtil;
 import hk.taldazo.vanke.view.EditTextCountable;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -42,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -60,7 +51,7 @@ public class RepairOrdersTest {
 	@Before
 	public void logInOwnerOfHouse101() {
 		VankeServer.reset();
-		app = (VankeClubApplication) RuntimeEnvironment.getApplication();
+		app = Screens.app();
 		app.setLoginInfo(VankeApi.getInstance().register("13800000001", "secret8", "陈先生", "device-1"));
 		app.setLoginState(1);
 		app.loadCurrentHouse();
@@ -81,9 +72,9 @@ public class RepairOrdersTest {
 		PlusRepairOrderActivity plus = Robolectric.buildActivity(PlusRepairOrderActivity.class,
 				shadowOf(host.get()).getNextStartedActivity()).setup().get();
 		plus.findViewById(R.id.plus_repair_picture_but).performClick();
-		Intent picked = new Intent().putStringArrayListExtra("selectFileList", listOf(photo()));
+		Intent picked = new Intent().putStringArrayListExtra("selectFileList", listOf(Screens.jpeg(app.getCacheDir(), "leak.jpg", 64, 48).getPath()));
 		shadowOf(plus).receiveResult(shadowOf(plus).getNextStartedActivity(), Activity.RESULT_OK, picked);
-		idle();
+		Wait.run(100);
 
 		// No description and no reason chosen: refused, nothing sent.
 		plus.findViewById(R.id.plus_repairorder_submit).performClick();
@@ -92,13 +83,13 @@ public class RepairOrdersTest {
 
 		((EditTextCountable) plus.findViewById(R.id.plus_repairorder_edittext_countable)).getEditText().setText("厨房水管漏水");
 		plus.findViewById(R.id.plus_repairorder_submit).performClick();
-		waitFor(plus::isFinishing);
+		Wait.untilLater(plus::isFinishing);
 
 		JSONObject stored = order("厨房水管漏水");
 		assertEquals(1, stored.getJSONArray("file").size());
 
 		host.resume();
-		waitFor(() -> list.adapter.getCount() == 2);
+		Wait.untilLater(() -> list.adapter.getCount() == 2);
 		View top = row(0);
 		assertEquals("厨房水管漏水", text(top, R.id.tv_content));
 		assertEquals(View.VISIBLE, top.findViewById(R.id.img_thumbnail_1).getVisibility());
@@ -117,7 +108,7 @@ public class RepairOrdersTest {
 		info.contentEdit.setText("下午三点后家里有人");
 		info.findViewById(R.id.btn_repair_reply_send).performClick();
 
-		waitFor(() -> info.replyAdapter.getCount() == 1);
+		Wait.untilLater(() -> info.replyAdapter.getCount() == 1);
 		assertEquals("下午三点后家里有人", text(info.replyAdapter.getView(0, null, info.repliesListView), R.id.tv_reply_content));
 		assertEquals("下午三点后家里有人", order("阳台门关不上").getJSONArray("replies").getJSONObject(0).getString("supplement_content"));
 	}
@@ -134,17 +125,17 @@ public class RepairOrdersTest {
 		ShadowActivity.IntentForResult started = shadowOf(host.get()).getNextStartedActivityForResult();
 		RepairCancelActivity cancel = Robolectric.buildActivity(RepairCancelActivity.class, started.intent).setup().get();
 		Spinner reasons = (Spinner) cancel.findViewById(R.id.repair_cancel_spiner);
-		waitFor(() -> reasons.getCount() > 1);
+		Wait.untilLater(() -> reasons.getCount() > 1);
 		reasons.setSelection(1);
-		waitFor(() -> "1".equals(((ReasonViewHolder) reasons.getSelectedView().getTag()).reason.getId()));
+		Wait.untilLater(() -> "1".equals(((ReasonViewHolder) reasons.getSelectedView().getTag()).reason.getId()));
 		cancel.findViewById(R.id.btn_repair_cancel_submit).performClick();
-		waitFor(cancel::isFinishing);
+		Wait.untilLater(cancel::isFinishing);
 
 		assertEquals(Activity.RESULT_OK, shadowOf(cancel).getResultCode());
 		assertEquals("CANCELED", order("楼道灯坏了").getString("status"));
 		assertEquals("问题已自行解决", order("楼道灯坏了").getJSONObject("repairOrderReason").getString("reason_desc"));
 		host.resume();
-		waitFor(() -> "已撤单".equals(text(row(0), R.id.tv_status)));
+		Wait.untilLater(() -> "已撤单".equals(text(row(0), R.id.tv_status)));
 		assertEquals(View.GONE, row(0).findViewById(R.id.bt_revocation).getVisibility());
 	}
 
@@ -163,7 +154,7 @@ public class RepairOrdersTest {
 		assertEquals("满意", value.levelText.getText().toString());
 		((EditTextCountable) value.findViewById(R.id.repair_value_edittext_countable)).getEditText().setText("师傅很准时");
 		value.findViewById(R.id.btn_repair_value_submit).performClick();
-		waitFor(value::isFinishing);
+		Wait.untilLater(value::isFinishing);
 
 		JSONObject stored = order("空调不制冷");
 		assertEquals("COMPLETED", stored.getString("status"));
@@ -213,7 +204,7 @@ public class RepairOrdersTest {
 		list = new RepairListFragment();
 		host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commit();
 		host.get().getSupportFragmentManager().executePendingTransactions();
-		waitFor(() -> list.adapter.getCount() == rows);
+		Wait.untilLater(() -> list.adapter.getCount() == rows);
 	}
 
 	private View row(int position) {
@@ -234,31 +225,9 @@ public class RepairOrdersTest {
 		throw new AssertionError("no order " + content);
 	}
 
-	private static String photo() throws Exception {
-		Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-		bitmap.eraseColor(Color.BLUE);
-		File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "leak.jpg");
-		try (FileOutputStream out = new FileOutputStream(file)) {
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-		}
-		return file.getPath();
-	}
-
 	private static ArrayList<String> listOf(String path) {
 		ArrayList<String> list = new ArrayList<String>();
 		list.add(path);
 		return list;
-	}
-
-	private static void idle() {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-	}
-
-	/** Runs the looper with its clock moving (the reply list posts its pages 2 s late) until the condition holds. */
-	private static void waitFor(BooleanSupplier condition) {
-		Wait.until(() -> {
-			idle();
-			return condition.getAsBoolean();
-		}, 20000);
 	}
 }

@@ -1,7 +1,7 @@
 package hk.taldazo.vanke.ui;
 
-import static hk.taldazo.vanke.ui.AccountScreens.tap;
-import static hk.taldazo.vanke.ui.AccountScreens.type;
+import static hk.taldazo.vanke.ui.Screens.tap;
+import static hk.taldazo.vanke.ui.Screens.type;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -31,8 +31,8 @@ public class ResetPasswordActivityTest {
 	@Before
 	public void askForACode() {
 		VankeServer.reset();
-		AccountScreens.register(PHONE, "secret8");
-		AccountScreens.giveTheDeviceAnId();
+		Screens.register(PHONE);
+		Screens.giveTheDeviceAnId();
 		reset = Robolectric.buildActivity(ResetPasswordActivity.class).setup().get();
 		type(reset, R.id.et_telnumber, PHONE);
 		tap(reset, R.id.bt_get_code);
@@ -55,14 +55,12 @@ public class ResetPasswordActivityTest {
 		assertEquals(PHONE, ((TextView) reset.findViewById(R.id.tv_reset_password_finish_account)).getText().toString());
 
 		tap(reset, R.id.bt_login);
-		Intent toLogin = AccountScreens.next(reset);
+		Intent toLogin = Screens.next(reset);
 		assertEquals(PHONE, toLogin.getStringExtra("account"));
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
-		type(login, R.id.et_account, PHONE);
-		type(login, R.id.et_password, "newpass9");
-		tap(login, R.id.bt_login);
-		Wait.until(() -> AccountScreens.app().getLoginState() == 1);
-		assertEquals("newpass9", AccountScreens.app().preferences.getPassword(""));
+		Screens.submitLogin(login, PHONE, "newpass9");
+		Wait.until(() -> Screens.app().getLoginState() == 1);
+		assertEquals("newpass9", Screens.app().preferences.getPassword(""));
 	}
 
 	@Test
@@ -71,8 +69,8 @@ public class ResetPasswordActivityTest {
 		type(reset, R.id.et_code, code.substring(0, 5) + (code.charAt(5) == '0' ? '1' : '0'));
 		tap(reset, R.id.bt_verifica);
 
-		AccountScreens.toasted("验证码错误");
+		Screens.toasted("验证码错误");
 		assertEquals(View.VISIBLE, reset.verifyLayout.getVisibility());
-		assertEquals("secret8", AccountScreens.account(PHONE).getString("password"));
+		assertEquals("secret8", Screens.account(PHONE).getString("password"));
 	}
 }

@@ -51,8 +51,8 @@ public class SelectCommunityActivityTest {
 		int row = list.getSelectedItemPosition();
 		list.performItemClick(list.getChildAt(row - list.getFirstVisiblePosition()), row, row);
 
-		assertEquals(HomeActivity.class.getName(), AccountScreens.target(AccountScreens.next(activity)));
-		VankeClubApplication app = AccountScreens.app();
+		assertEquals(HomeActivity.class.getName(), Screens.target(Screens.next(activity)));
+		VankeClubApplication app = Screens.app();
 		assertEquals("1", app.getCurrentHouse().getCommunityId());
 		assertEquals("翠湖花园", app.getCurrentHouse().getCommunityName());
 	}
@@ -70,7 +70,7 @@ public class SelectCommunityActivityTest {
 
 	@Test
 	public void aResidentChoosesOneOfTheirHouses() {
-		VankeClubApplication app = AccountScreens.login("13800000001", "secret8");
+		VankeClubApplication app = Screens.login("13800000001");
 		SelectCommunityActivity activity = open();
 		Spinner houses = (Spinner) activity.findViewById(R.id.community_spiner);
 		assertEquals(2, houses.getCount());
@@ -79,7 +79,7 @@ public class SelectCommunityActivityTest {
 		// (Robolectric's setSelection(int) calls the listener itself without the row's view)
 		houses.setSelection(1, false);
 		Wait.until(activity::isFinishing);
-		assertEquals(HomeActivity.class.getName(), AccountScreens.target(AccountScreens.next(activity)));
+		assertEquals(HomeActivity.class.getName(), Screens.target(Screens.next(activity)));
 		assertEquals(201, app.getCurrentHouse().getHouseId());
 		assertEquals(Integer.valueOf(201), app.preferences.getHouseId(app.getUserToken(), 0));
 	}

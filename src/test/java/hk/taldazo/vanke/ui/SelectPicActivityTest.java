@@ -69,7 +69,7 @@ public class SelectPicActivityTest {
 	}
 
 	private static SelectPicActivity open(String type, boolean portrait) {
-		Pictures.folder("DCIM");
+		Screens.folder("DCIM");
 		Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
 		Intent intent = new Intent().putExtra("type", type);
 		if (portrait) {
@@ -96,7 +96,7 @@ public class SelectPicActivityTest {
 		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
 		// the camera writes its shot where it was asked to
 		File shot = new File(((Uri) capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
-		Pictures.jpeg(shot.getParentFile(), shot.getName(), 40, 20);
+		Screens.jpeg(shot.getParentFile(), shot.getName(), 40, 20);
 		shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, null);
 
 		sendOriginal(activity);
@@ -113,7 +113,7 @@ public class SelectPicActivityTest {
 		SelectPicActivity activity = open("photo", true);
 		Intent pick = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-		File chosen = Pictures.jpeg(Pictures.folder("DCIM/Camera"), "IMG_0001.jpg", 40, 20);
+		File chosen = Screens.jpeg(Screens.folder("DCIM/Camera"), "IMG_0001.jpg", 40, 20);
 		shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(chosen)));
 
 		sendOriginal(activity);

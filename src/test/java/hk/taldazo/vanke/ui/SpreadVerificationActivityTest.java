@@ -1,7 +1,7 @@
 package hk.taldazo.vanke.ui;
 
-import static hk.taldazo.vanke.ui.AccountScreens.tap;
-import static hk.taldazo.vanke.ui.AccountScreens.type;
+import static hk.taldazo.vanke.ui.Screens.tap;
+import static hk.taldazo.vanke.ui.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -35,7 +35,7 @@ public class SpreadVerificationActivityTest {
 	@Before
 	public void openAsLoggedIn() {
 		VankeServer.reset();
-		app = AccountScreens.login("13900000011", "secret8");
+		app = Screens.login("13900000011");
 		activity = Robolectric.buildActivity(SpreadVerificationActivity.class).setup().get();
 	}
 
@@ -56,7 +56,7 @@ public class SpreadVerificationActivityTest {
 		tap(activity, R.id.bt_spread);
 
 		Wait.until(() -> activity.finishLayout.getVisibility() == View.VISIBLE);
-		JSONObject account = AccountScreens.account(PHONE);
+		JSONObject account = Screens.account(PHONE);
 		assertEquals(app.getUserToken(), account.getString("userId"));
 		assertEquals("bound123", account.getString("password"));
 		assertEquals(PHONE, app.getLoginInfo().getTelnumber());

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -32,13 +31,11 @@ import standin.VankeServer;
 public class StoreHomeFragmentTest {
 
 	private VankeClubApplication app;
-	private FragmentActivity host;
 
 	@Before
 	public void login() {
 		VankeServer.reset();
-		app = HouseScreens.login("13800000001");
-		host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+		app = Screens.login("13800000001");
 	}
 
 	@AfterClass
@@ -47,10 +44,9 @@ public class StoreHomeFragmentTest {
 	}
 
 	private StoreHomeFragment open() {
-		StoreHomeFragment fragment = new StoreHomeFragment();
-		host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
-		Wait.until(() -> HouseScreens.shows(fragment.recommendListView, "翠湖茶餐厅")
-				&& HouseScreens.shows(fragment.viewPager, "餐饮美食"));
+		StoreHomeFragment fragment = Screens.host(new StoreHomeFragment());
+		Wait.until(() -> Screens.shows(fragment.recommendListView, "翠湖茶餐厅")
+				&& Screens.shows(fragment.viewPager, "餐饮美食"));
 		return fragment;
 	}
 
@@ -60,8 +56,8 @@ public class StoreHomeFragmentTest {
 		// five categories, four a page
 		assertEquals(2, fragment.typeAdapter.getCount());
 		assertEquals(2, fragment.pageDots.length);
-		assertTrue(HouseScreens.shows(fragment.viewPager, "美容美发"));
-		assertTrue(HouseScreens.shows(fragment.recommendListView, "每日推荐"));
+		assertTrue(Screens.shows(fragment.viewPager, "美容美发"));
+		assertTrue(Screens.shows(fragment.recommendListView, "每日推荐"));
 		// 桂苑烘焙坊 is recommended in another community
 		assertEquals(2, fragment.shopAdapter.getCount());
 		assertEquals("邻家便利店", fragment.shopList.get(1).getName());
@@ -71,15 +67,15 @@ public class StoreHomeFragmentTest {
 	public void aCategoryOpensItsStoresAndLoadMoreAppendsTheNextPage() {
 		StoreHomeFragment fragment = open();
 		fragment.viewPager.setCurrentItem(1);
-		Wait.until(() -> HouseScreens.shows(fragment.viewPager, "教育培训"));
-		View name = HouseScreens.find(fragment.viewPager, "教育培训");
+		Wait.until(() -> Screens.shows(fragment.viewPager, "教育培训"));
+		View name = Screens.find(fragment.viewPager, "教育培训");
 		((ViewGroup) name.getParent()).getChildAt(0).performClick();
 
-		Intent intent = shadowOf(host).getNextStartedActivity();
+		Intent intent = shadowOf(fragment.getActivity()).getNextStartedActivity();
 		StoreListActivity list = Robolectric.buildActivity(StoreListActivity.class, intent).setup().get();
 		Wait.until(() -> list.storeAdapter.getCount() == 10);
-		assertTrue(HouseScreens.shows(list.getWindow().getDecorView(), "教育培训"));
-		assertTrue(HouseScreens.shows(list.listView, "翠湖少儿英语"));
+		assertTrue(Screens.shows(list.getWindow().getDecorView(), "教育培训"));
+		assertTrue(Screens.shows(list.listView, "翠湖少儿英语"));
 
 		list.listView.loadMore();
 		Wait.until(() -> list.storeAdapter.getCount() == 11);
@@ -97,13 +93,12 @@ public class StoreHomeFragmentTest {
 		VankeFileCache.saveShopTypes(cached, app.getUserToken());
 		// offline at first: the pager shows the cached categories
 		VankeServer.stop();
-		StoreHomeFragment fragment = new StoreHomeFragment();
-		host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
-		Wait.until(() -> HouseScreens.shows(fragment.viewPager, "旧的类别"));
+		StoreHomeFragment fragment = Screens.host(new StoreHomeFragment());
+		Wait.until(() -> Screens.shows(fragment.viewPager, "旧的类别"));
 
 		VankeServer.start();
 		app.getTaskLoader().execute(new LoadStoreTypesTask(fragment));
-		Wait.until(() -> HouseScreens.shows(fragment.viewPager, "餐饮美食"));
-		assertFalse(HouseScreens.shows(fragment.viewPager, "旧的类别"));
+		Wait.until(() -> Screens.shows(fragment.viewPager, "餐饮美食"));
+		assertFalse(Screens.shows(fragment.viewPager, "旧的类别"));
 	}
 }

@@ -32,11 +32,11 @@ public class StoreInfoActivityTest {
 	@Before
 	public void openStore() {
 		VankeServer.reset();
-		VankeClubApplication app = HouseScreens.login("13800000001");
+		VankeClubApplication app = Screens.login("13800000001");
 		VankeApi.getInstance().addShopReply("s1", app.getUserToken(), 5, "叉烧饭很香");
 		Intent intent = new Intent().putExtra("storeId", "s1");
 		store = Robolectric.buildActivity(StoreInfoActivity.class, intent).setup().get();
-		Wait.until(() -> store.shopInfoResp != null && HouseScreens.shows(store.replyListView, "叉烧饭很香"));
+		Wait.until(() -> store.shopInfoResp != null && Screens.shows(store.replyListView, "叉烧饭很香"));
 	}
 
 	@AfterClass
@@ -47,27 +47,27 @@ public class StoreInfoActivityTest {
 	@Test
 	public void showsTheStoreWithItsDiscountsProductsAndReviews() {
 		View screen = store.getWindow().getDecorView();
-		assertTrue(HouseScreens.shows(screen, "翠湖花园商业街6号"));
-		assertTrue(HouseScreens.shows(screen, "港式茶餐厅，供应早茶、烧腊和简餐，营业时间7:00-22:00，小区内免费送餐。"));
-		assertTrue(HouseScreens.shows(screen, "优惠活动(2)"));
-		assertTrue(HouseScreens.shows(store.discountListView, "满100减15"));
-		assertTrue(HouseScreens.shows(screen, "商品展示(4)"));
-		assertTrue(HouseScreens.shows(store.productListView, "干炒牛河"));
-		assertTrue(HouseScreens.shows(screen, "用户点评(1)"));
+		assertTrue(Screens.shows(screen, "翠湖花园商业街6号"));
+		assertTrue(Screens.shows(screen, "港式茶餐厅，供应早茶、烧腊和简餐，营业时间7:00-22:00，小区内免费送餐。"));
+		assertTrue(Screens.shows(screen, "优惠活动(2)"));
+		assertTrue(Screens.shows(store.discountListView, "满100减15"));
+		assertTrue(Screens.shows(screen, "商品展示(4)"));
+		assertTrue(Screens.shows(store.productListView, "干炒牛河"));
+		assertTrue(Screens.shows(screen, "用户点评(1)"));
 		assertEquals(View.GONE, store.findViewById(R.id.tv_no_store_repay).getVisibility());
 	}
 
 	@Test
 	public void eachMoreOpensItsFullList() {
 		StoreDiscountListActivity discounts = open(R.id.tv_in_store_discount_list, StoreDiscountListActivity.class);
-		Wait.until(() -> HouseScreens.shows(discounts.listView, "满100减15"));
+		Wait.until(() -> Screens.shows(discounts.listView, "满100减15"));
 
 		StoreProductListActivity products = open(R.id.tv_in_store_product_list, StoreProductListActivity.class);
-		Wait.until(() -> HouseScreens.shows(products.listView, "干炒牛河"));
+		Wait.until(() -> Screens.shows(products.listView, "干炒牛河"));
 
 		StoreReplyListActivity replies = open(R.id.tv_in_store_reply_list, StoreReplyListActivity.class);
-		Wait.until(() -> HouseScreens.shows(replies.listView, "叉烧饭很香"));
-		assertTrue(HouseScreens.shows(replies.getWindow().getDecorView(), "全部评价（1）"));
+		Wait.until(() -> Screens.shows(replies.listView, "叉烧饭很香"));
+		assertTrue(Screens.shows(replies.getWindow().getDecorView(), "全部评价（1）"));
 
 		StorePhotoAlbumActivity album = open(R.id.ll_store_photo_album, StorePhotoAlbumActivity.class);
 		Wait.until(() -> album.photoAdapter.getCount() == 2);
@@ -76,12 +76,12 @@ public class StoreInfoActivityTest {
 
 	@Test
 	public void aDiscountsPhoneOpensTheDialerWithTheNumber() {
-		HouseScreens.row(store.discountListView, "早茶九折").performClick();
+		Screens.row(store.discountListView, "早茶九折").performClick();
 		Intent intent = shadowOf(store).getNextStartedActivity();
 		StoreDiscountInfoActivity discount = Robolectric.buildActivity(StoreDiscountInfoActivity.class, intent).setup().get();
-		assertTrue(HouseScreens.shows(discount.getWindow().getDecorView(), "不与其他优惠同享"));
+		assertTrue(Screens.shows(discount.getWindow().getDecorView(), "不与其他优惠同享"));
 
-		HouseScreens.find(discount.getWindow().getDecorView(), "13800000006").performClick();
+		Screens.find(discount.getWindow().getDecorView(), "13800000006").performClick();
 		Intent dial = shadowOf(discount).getNextStartedActivity();
 		assertEquals(Intent.ACTION_DIAL, dial.getAction());
 		assertEquals("tel:13800000006", dial.getDataString());
@@ -95,7 +95,7 @@ public class StoreInfoActivityTest {
 				new Intent().putExtra("storeInfo", gone)).setup().get();
 		// the refresh it starts ends: the header is back to "tap to refresh"
 		String idle = replies.getString(R.string.drop_down_list_header_default_text);
-		Wait.until(() -> HouseScreens.shows(replies.listView, idle));
+		Wait.until(() -> Screens.shows(replies.listView, idle));
 		assertEquals(0, replies.adapter.getCount());
 	}
 

@@ -34,24 +34,24 @@ public class StoreProductInfoActivityTest {
 	@Test
 	public void likingAProductShowsTheNewCountInTheList() {
 		VankeServer.reset();
-		HouseScreens.login("13800000001");
+		Screens.login("13800000001");
 		StoreProductListActivity list = openList();
-		View row = HouseScreens.row(list.listView, "叉烧饭");
+		View row = Screens.row(list.listView, "叉烧饭");
 		assertEquals("0", count(row));
 		list.listView.performItemClick(row, list.listView.getPositionForView(row), 0);
 
 		Intent intent = shadowOf(list).getNextStartedActivity();
 		StoreProductInfoActivity product = Robolectric.buildActivity(StoreProductInfoActivity.class, intent).setup().get();
-		assertTrue(HouseScreens.shows(product.getWindow().getDecorView(), "蜜汁叉烧配油菜"));
+		assertTrue(Screens.shows(product.getWindow().getDecorView(), "蜜汁叉烧配油菜"));
 		product.findViewById(R.id.iv_praise_img).performClick();
 		Wait.until(() -> "1".equals(((TextView) product.findViewById(R.id.tv_store_praise_count)).getText().toString()));
 
 		ShadowActivity shadow = shadowOf(product);
 		assertEquals(Activity.RESULT_OK, shadow.getResultCode());
 		shadowOf(list).receiveResult(intent, shadow.getResultCode(), shadow.getResultIntent());
-		Wait.until(() -> "1".equals(count(HouseScreens.row(list.listView, "叉烧饭"))));
+		Wait.until(() -> "1".equals(count(Screens.row(list.listView, "叉烧饭"))));
 		// the like is the stand-in's: a list opened afresh shows it too
-		assertEquals("1", count(HouseScreens.row(openList().listView, "叉烧饭")));
+		assertEquals("1", count(Screens.row(openList().listView, "叉烧饭")));
 	}
 
 	private static StoreProductListActivity openList() {
@@ -59,7 +59,7 @@ public class StoreProductInfoActivityTest {
 		store.setId("s1");
 		Intent intent = new Intent().putExtra("storeInfo", store);
 		StoreProductListActivity list = Robolectric.buildActivity(StoreProductListActivity.class, intent).setup().get();
-		Wait.until(() -> HouseScreens.shows(list.listView, "干炒牛河"));
+		Wait.until(() -> Screens.shows(list.listView, "干炒牛河"));
 		return list;
 	}
 

@@ -1,7 +1,7 @@
 package hk.taldazo.vanke.ui;
 
-import static hk.taldazo.vanke.ui.AccountScreens.tap;
-import static hk.taldazo.vanke.ui.AccountScreens.type;
+import static hk.taldazo.vanke.ui.Screens.tap;
+import static hk.taldazo.vanke.ui.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -33,7 +33,7 @@ public class UpdatePasswordActivityTest {
 	@Before
 	public void openAsLoggedIn() {
 		VankeServer.reset();
-		app = AccountScreens.login(PHONE, "secret8");
+		app = Screens.login(PHONE);
 		activity = Robolectric.buildActivity(UpdatePasswordActivity.class).setup().get();
 	}
 
@@ -51,7 +51,7 @@ public class UpdatePasswordActivityTest {
 		Wait.until(() -> activity.finishLayout.getVisibility() == View.VISIBLE);
 		assertEquals(View.GONE, activity.updateLayout.getVisibility());
 		assertEquals(PHONE, activity.finishAccountText.getText().toString());
-		assertEquals("newpass9", AccountScreens.account(PHONE).getString("password"));
+		assertEquals("newpass9", Screens.account(PHONE).getString("password"));
 		assertEquals("newpass9", app.preferences.getPassword(""));
 	}
 
@@ -64,6 +64,6 @@ public class UpdatePasswordActivityTest {
 		Wait.run(300);
 		assertEquals(activity.getString(R.string.msg_past_password_err), ShadowToast.getTextOfLatestToast());
 		assertFalse(activity.finishLayout.getVisibility() == View.VISIBLE);
-		assertEquals("secret8", AccountScreens.account(PHONE).getString("password"));
+		assertEquals("secret8", Screens.account(PHONE).getString("password"));
 	}
 }
