@@ -18,6 +18,9 @@
  */
 package standin;
 
+import static standin.VankeServer.readAll;
+import static standin.VankeServer.send;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -28,7 +31,6 @@ import com.sun.net.httpserver.HttpHandler;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -282,24 +284,6 @@ public final class ImServer implements HttpHandler {
 			o.put("returnMsg", text);
 		}
 		return o;
-	}
-
-	private static void send(HttpExchange ex, int status, String type, byte[] data) throws IOException {
-		ex.getResponseHeaders().set("Content-Type", type);
-		ex.sendResponseHeaders(status, data.length == 0 ? -1 : data.length);
-		try (OutputStream out = ex.getResponseBody()) {
-			out.write(data);
-		}
-	}
-
-	private static byte[] readAll(InputStream in) throws IOException {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		byte[] buf = new byte[8192];
-		int n;
-		while ((n = in.read(buf)) > 0) {
-			out.write(buf, 0, n);
-		}
-		return out.toByteArray();
 	}
 
 	private static boolean empty(String s) {

@@ -217,7 +217,7 @@ public final class VankeServer implements HttpHandler {
 	}
 
 	/** Always with a Content-Length: NetUtil.downloadFile compares the bytes read with it. */
-	private static void send(HttpExchange ex, int status, String type, byte[] data) throws IOException {
+	static void send(HttpExchange ex, int status, String type, byte[] data) throws IOException {
 		ex.getResponseHeaders().set("Content-Type", type);
 		ex.sendResponseHeaders(status, data.length == 0 ? -1 : data.length);
 		try (OutputStream out = ex.getResponseBody()) {
@@ -225,7 +225,7 @@ public final class VankeServer implements HttpHandler {
 		}
 	}
 
-	private static byte[] readAll(InputStream in) throws IOException {
+	static byte[] readAll(InputStream in) throws IOException {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		byte[] buf = new byte[8192];
 		int n;
