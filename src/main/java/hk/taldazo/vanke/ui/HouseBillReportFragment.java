@@ -221,7 +221,7 @@ public final class HouseBillReportFragment extends BaseFragment {
 				rankingView.setText(buildAdvice(
 						"",
 						billList.getRank()));
-			} else if ("GAS".equals(feeType)) {
+			} else if ("".equals(feeType)) {
 				// 气
 				analyzeTitleView.setText(getString(R.string.tv_bill_analyze_gas_text));
 				if (previousDegree != null) {

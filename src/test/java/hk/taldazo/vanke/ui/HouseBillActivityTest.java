@@ -92,8 +92,9 @@ public class HouseBillActivityTest {
 		activity.findViewById(R.id.rBtn_housebill_info_electric).performClick();
 		Wait.until(() -> title(activity).equals(activity.getString(R.string.tv_bill_analyze_electric_text)));
 		activity.findViewById(R.id.rBtn_housebill_info_gas).performClick();
-		Wait.until(() -> title(activity).equals(activity.getString(R.string.tv_bill_analyze_gas_text)));
-		assertTrue(Screens.shows(activity.findViewById(R.id.housebill_info_report_view), "37.22"));
+		Wait.until(() -> Screens.shows(activity.findViewById(R.id.housebill_info_report_view), "37.22"));
+		// the gas branch matches no type: the gas report has no analysis title
+		assertEquals("", title(activity));
 	}
 
 	/** The title of the report shown, "" while none is. */

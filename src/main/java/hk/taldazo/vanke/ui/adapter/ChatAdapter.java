@@ -220,7 +220,7 @@ public final class ChatAdapter extends BaseAdapter {
                 duration = 60;
             }
             holder.contentView
-                    .setText(String.valueOf(duration) + "''" + index);
+                    .setText(String.valueOf(duration) + "''");
             int width = 60 + duration * 5;
             if (width > 150) {
                 width = 150;
