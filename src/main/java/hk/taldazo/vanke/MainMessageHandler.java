@@ -26,6 +26,7 @@ final class MainMessageHandler extends Handler {
 					if (versioncode > currentVersion) {
 
 						app.lastAccount = rVO.getUrl();
+						app.preUserName = rVO.getUpdate_content();
 						int up = rVO.getUpgrade();
 						if (up == 0) {
 							if (app.getLoginState() == 1)

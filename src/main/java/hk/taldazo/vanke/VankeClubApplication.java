@@ -15,9 +15,11 @@ import com.lormelix.xmpp.XmppTool;
 
 import hk.taldazo.vanke.data.DaoManager;
 import hk.taldazo.vanke.network.VankeApi;
+import hk.taldazo.vanke.network.vo.house.CommunityVO;
 import hk.taldazo.vanke.network.vo.house.HouseInfo;
 import hk.taldazo.vanke.network.vo.user.LoginRespVO;
 import hk.taldazo.vanke.prefs.SystemPreferences;
+import hk.taldazo.vanke.util.HouseUtils;
 import hk.taldazo.vanke.util.ImageLoaderUtils;
 import hk.taldazo.vanke.util.TextUtil;
 import hk.taldazo.vanke.util.ThreadPoolRunner;
@@ -200,7 +202,8 @@ public class VankeClubApplication extends Application {
 	}
 
 	/**
-	 * 从登录用户的房屋中选出当前房屋：上次为该用户保存的房屋，没有时为第一个房屋
+	 * 从登录用户的房屋中选出当前房屋：上次为该用户保存的房屋，没有时为第一个房屋；
+	 * 用户没有房屋时为上次为该用户保存的社区(取自缓存的全部小区列表)
 	 */
 	public final void loadCurrentHouse() {
 		List<HouseInfo> houses = loginInfo == null ? null : loginInfo.getHouseInfo();
@@ -210,6 +213,13 @@ public class VankeClubApplication extends Application {
 			for (HouseInfo house : houses) {
 				if (house.getHouseId() == houseId) {
 					currentHouse = house;
+				}
+			}
+		} else if (VankeFileCache.loadAllCommunities() != null) {
+			String communityId = preferences.getCommunityId(getUserToken(), "");
+			for (CommunityVO community : VankeFileCache.loadAllCommunities().getCommunityList()) {
+				if (community.getCommunityId().equals(communityId)) {
+					currentHouse = HouseUtils.toHouseInfo(community);
 				}
 			}
 		}

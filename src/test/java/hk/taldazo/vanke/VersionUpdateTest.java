@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
 
 import hk.taldazo.vanke.ui.AboutActivity;
 import hk.taldazo.vanke.ui.LoginActivity;
@@ -64,6 +65,7 @@ public class VersionUpdateTest {
 		Wait.until(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertTrue(dialog.isShowing());
+		assertEquals("修复问题", ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
 
 		shadowOf(app).clearStartedServices();
 		dialog.findViewById(R.id.btn_update_now).performClick();
@@ -97,6 +99,7 @@ public class VersionUpdateTest {
 		Wait.run(500);
 		assertTrue(ShadowDialog.getLatestDialog() instanceof UpdateDialog);
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+		assertEquals("必须更新", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
 		assertEquals(0, app.getLoginState());
 	}
 

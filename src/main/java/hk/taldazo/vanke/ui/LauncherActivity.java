@@ -72,10 +72,6 @@ public class LauncherActivity extends BaseActivity {
 				this);
 		app.getTaskLoader().execute(fetchCancelReasonsTask);
 
-		PubNotificationFetchTask pubNotificationFetchTask = new PubNotificationFetchTask(
-				this);
-		app.getTaskLoader().execute(pubNotificationFetchTask);
-
 		LoadCityListTask loadCityListTask = new LoadCityListTask(this);
 		app.getTaskLoader().execute(loadCityListTask);
 	}

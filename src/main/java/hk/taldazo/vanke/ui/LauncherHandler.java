@@ -28,6 +28,8 @@ final class LauncherHandler extends Handler {
 				// 已选定家庭社区 -------------------------------------------
 				gotoHome = new Intent(activity, HomeActivity.class);
 				activity.startActivity(gotoHome);
+				// 社区已知, 预取其公告首页
+				activity.app.getTaskLoader().execute(new PubNotificationFetchTask(activity));
 			}
 			// Both paths finish the launcher, so back never returns to it.
 			activity.finish();

@@ -5,11 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import hk.taldazo.vanke.R;
+import hk.taldazo.vanke.VankeClubApplication;
 import hk.taldazo.vanke.Wait;
+import hk.taldazo.vanke.util.VankeFileCache;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.VankeServer;
 
-/** The start: the launcher, opened from its launcher intent with no saved login, leads to the login screen. */
+/** The start: the launcher leads to the login screen with no saved login, else to community choice or home. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherActivityTest {
 
@@ -38,5 +42,29 @@ public class LauncherActivityTest {
 		assertNotNull((EditText) login.findViewById(R.id.et_account));
 		assertNotNull((EditText) login.findViewById(R.id.et_password));
 		assertNotNull((Button) login.findViewById(R.id.bt_login));
+	}
+
+	@Test
+	public void aHouselessUserWhoChoseACommunityStartsAgainStraightIntoHomeOnIt() {
+		VankeServer.reset();
+		VankeClubApplication app = Screens.login("13900000020");
+		LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+		Wait.until(() -> VankeFileCache.loadAllCommunities() != null);
+		Wait.untilLater(() -> shadowOf(launcher).peekNextStartedActivity() != null);
+		SelectCommunityActivity select = Robolectric.buildActivity(SelectCommunityActivity.class,
+				Screens.next(launcher)).setup().get();
+		ListView list = select.communityList;
+		View row = Screens.row(list, "碧桂苑");
+		list.performItemClick(row, list.getPositionForView(row), 0);
+		assertEquals(HomeActivity.class.getName(), Screens.target(Screens.next(select)));
+
+		// the next start knows only what was saved
+		app.setLoginState(0);
+		app.setCurrentHouse(null);
+		LauncherActivity again = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+		Wait.untilLater(() -> shadowOf(again).peekNextStartedActivity() != null);
+		assertEquals(HomeActivity.class.getName(), Screens.target(Screens.next(again)));
+		assertEquals("碧桂苑", app.getCurrentHouse().getCommunityName());
+		Wait.until(() -> VankeFileCache.loadPubNotification("2") != null);
 	}
 }
