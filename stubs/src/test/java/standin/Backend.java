@@ -5,6 +5,9 @@
  * types, repair and cancel reasons, hotline, weather, app version) and from what the app has
  * posted since (accounts, SMS codes, posts and replies, repair orders, tenants, suggestions,
  * feedback, shop reviews and praises, read notices, uploaded files). All in memory.
+ * The seed's accounts are those the property office made (type BY_SYSTEM: an account number, a
+ * password and a house; no phone until the app binds one). A login from a device other than the
+ * account's last one tells that earlier device on its IM stream (ImServer.system).
  * Answers carry the names the app's *RespVO classes read (fastjson, from their getters/setters).
  */
 package standin;
@@ -113,6 +116,9 @@ final class Backend {
 		}
 		for (Object o : seed.getJSONArray("privateNotices")) {
 			privateNotices.add((JSONObject) o);
+		}
+		for (Object o : seed.getJSONArray("accounts")) {
+			accounts.add((JSONObject) o);
 		}
 		version = seed.getJSONObject("version");
 	}
@@ -315,6 +321,11 @@ final class Backend {
 		JSONObject u = user(account);
 		if (u == null) return fail("账号不存在");
 		if (!password.equals(u.getString("password"))) return fail("密码错误");
+		String last = u.getString("deviceId");
+		if (last != null && !last.equals(str(p, "deviceId"))) {
+			// logged in elsewhere: the earlier device is told on its IM stream
+			ImServer.system(last, "exclusivelogin", u.getString("userId"), u.getString("telnumber"));
+		}
 		u.put("deviceId", str(p, "deviceId"));
 		return loginAnswer(u, "登录成功");
 	}
@@ -1207,10 +1218,11 @@ final class Backend {
 		return list;
 	}
 
-	/** u's membership of the house, while it lasts; null if none. */
+	/** u's membership of the house (by phone, or by userId for a BY_SYSTEM account), while it lasts; null if none. */
 	private JSONObject member(JSONObject house, JSONObject u) {
-		if (house == null || u == null || u.getString("telnumber") == null) return null;
+		if (house == null || u == null) return null;
 		JSONObject m = memberByPhone(house, u.getString("telnumber"));
+		if (m == null) m = find(house.getJSONArray("members"), "userId", u.getString("userId"));
 		return m != null && live(m) ? m : null;
 	}
 

@@ -11,7 +11,9 @@
  * writes them (FF FF FF FF, big-endian length, RC4 payload), one stanza a line; stream open,
  * PLAIN login (any non-empty user), ping, close. Each sent message goes out at once on every
  * stream its receiver is logged in on, and every unread one again at each login of the receiver.
- * The sender is never sent his own message.
+ * The sender is never sent his own message. The server's own messages (category SYSTEM, as the
+ * backend's exclusivelogin) go out once, on the streams open for the user from one device (the
+ * login's resource), and are not kept.
  *
  * In-process (tests, StartApp):  ImServer.start(); ... ImServer.stop();
  * Alone, with the backend:       java -cp <test classpath> standin.ImServer
@@ -25,6 +27,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.lormelix.http.Rc4Cipher;
+import com.lormelix.xmpp.MessageCategory;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
@@ -123,6 +126,17 @@ public final class ImServer implements HttpHandler {
 		return (Boolean) call("online", user);
 	}
 
+	/**
+	 * The server's own message (SYSTEM, with this title), now, to the streams of these user names
+	 * logged in from this device; nothing when the server is not running.
+	 */
+	static void system(String device, String title, String... users) {
+		Function<Object[], Object> h = handle();
+		if (h != null) {
+			h.apply(new Object[] { "system", device, title, users });
+		}
+	}
+
 	public static void main(String[] args) {
 		VankeServer.start();
 		start();
@@ -165,6 +179,22 @@ public final class ImServer implements HttpHandler {
 			synchronized (messages) {
 				return JSON.toJSONString(messages);
 			}
+		}
+		if (name.equals("system")) {
+			JSONObject m = new JSONObject(true);
+			synchronized (messages) {
+				m.put("id", String.valueOf(++lastId));
+			}
+			m.put("serverDate", String.valueOf(System.currentTimeMillis()));
+			m.put("title", c[2]);
+			m.put("category", String.valueOf(MessageCategory.SYSTEM.getCode()));
+			for (Session s : sessions) {
+				if (c[1].equals(s.device) && Arrays.asList((String[]) c[3]).contains(s.user)) {
+					m.put("receiver", s.user);
+					s.deliver(m);
+				}
+			}
+			return null;
 		}
 		if (name.equals("online")) {
 			for (Session s : sessions) {
@@ -320,6 +350,7 @@ public final class ImServer implements HttpHandler {
 		private final DataInputStream in;
 		private final OutputStream out;
 		volatile String user;
+		volatile String device;
 
 		Session(Socket socket) throws IOException {
 			this.socket = socket;
@@ -364,6 +395,12 @@ public final class ImServer implements HttpHandler {
 					write("<failure>not-authorized</failure>");
 				} else {
 					user = plain[1];
+					Matcher a = ATTRIBUTE.matcher(line.substring(0, line.indexOf('>')));
+					while (a.find()) {
+						if (a.group(1).equals("resource")) {
+							device = a.group(2);
+						}
+					}
 					write("<success/>");
 					List<JSONObject> unread = new ArrayList<JSONObject>();
 					synchronized (messages) {

@@ -4,7 +4,9 @@ import static hk.taldazo.vanke.ui.Screens.tap;
 import static hk.taldazo.vanke.ui.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import hk.taldazo.vanke.R;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.VankeServer;
@@ -44,8 +47,8 @@ public class SpreadVerificationActivityTest {
 		VankeServer.stop();
 	}
 
-	@Test
-	public void bindsThePhone() {
+	/** Gets a code for PHONE, checks it, binds PHONE with the password bound123. */
+	private void bind() {
 		type(activity, R.id.et_telnumber, PHONE);
 		tap(activity, R.id.bt_get_code);
 		Wait.until(() -> activity.getCodeMessageLayout.getVisibility() == View.VISIBLE);
@@ -54,13 +57,36 @@ public class SpreadVerificationActivityTest {
 		Wait.until(() -> activity.spreadLayout.getVisibility() == View.VISIBLE);
 		type(activity, R.id.et_password, "bound123");
 		tap(activity, R.id.bt_spread);
-
 		Wait.until(() -> activity.finishLayout.getVisibility() == View.VISIBLE);
+	}
+
+	@Test
+	public void bindsThePhone() {
+		bind();
 		JSONObject account = Screens.account(PHONE);
 		assertEquals(app.getUserToken(), account.getString("userId"));
 		assertEquals("bound123", account.getString("password"));
 		assertEquals(PHONE, app.getLoginInfo().getTelnumber());
 		assertEquals("bound123", app.preferences.getPassword(""));
+	}
+
+	@Test
+	public void theSeedsSystemMadeAccountIsPromptedAtHomeAfterTheLauncherAndBindsAPhone() {
+		app.preferences.setUserName("30200001");
+		app.preferences.setPassword("zheng302");
+		LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+		Wait.until(() -> "30200001".equals(app.getUserAccount()));
+		Wait.untilLater(() -> shadowOf(launcher).peekNextStartedActivity() != null);
+		Intent next = Screens.next(launcher);
+		assertEquals(HomeActivity.class.getName(), Screens.target(next));
+		HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+		ShadowDialog.getLatestDialog().findViewById(R.id.but_confirm).performClick();
+		activity = Robolectric.buildActivity(SpreadVerificationActivity.class, Screens.next(home)).setup().get();
+
+		bind();
+		JSONObject account = Screens.account(PHONE);
+		assertEquals("30200001", account.getString("userId"));
+		assertEquals("bound123", account.getString("password"));
 	}
 
 	@Test

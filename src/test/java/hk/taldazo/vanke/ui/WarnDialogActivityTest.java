@@ -7,15 +7,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 
+import hk.taldazo.vanke.MessageService;
 import hk.taldazo.vanke.R;
+import hk.taldazo.vanke.VankeClubApplication;
+import hk.taldazo.vanke.Wait;
+import hk.taldazo.vanke.network.VankeApi;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The warning after being logged in elsewhere: go home or log in again. */
+import standin.ImServer;
+import standin.VankeServer;
+
+/** The warning after being logged in elsewhere (told by the IM server): go home or log in again. */
 @RunWith(RobolectricTestRunner.class)
 public class WarnDialogActivityTest {
 
@@ -34,5 +42,23 @@ public class WarnDialogActivityTest {
 		ShadowDialog.getLatestDialog().findViewById(R.id.but_cancle).performClick();
 		assertEquals(HomeActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(again.isFinishing());
+	}
+
+	@Test
+	public void aLoginFromAnotherDeviceWarnsTheAppLoggedInBefore() {
+		VankeServer.reset();
+		ImServer.reset();
+		Screens.giveTheDeviceAnId();
+		VankeClubApplication app = Screens.login("13900000021");
+		ServiceController<MessageService> service = Robolectric.buildService(MessageService.class).create();
+		Wait.until(() -> ImServer.online("13900000021"));
+
+		VankeApi.getInstance().login("13900000021", "secret8", "device-2");
+		Wait.until(() -> shadowOf(app).peekNextStartedActivity() != null);
+		assertEquals(WarnDialogActivity.class.getName(), Screens.target(shadowOf(app).getNextStartedActivity()));
+		assertEquals(0, app.getLoginState());
+		// not kept: a later login gets no unread message
+		assertEquals(0, ImServer.messages().size());
+		service.destroy();
 	}
 }
