@@ -67,6 +67,7 @@ final class RepairCancelHandler extends Handler {
 				if (resp.resultStatus()) {
 
 					activity.app.showToast(resp.getText());
+					activity.app.setRefreshEnabled(true);
 
 					// 创建Intent以返回并显示结果
 					Intent data = new Intent();

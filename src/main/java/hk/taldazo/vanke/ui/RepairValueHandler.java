@@ -35,6 +35,7 @@ final class RepairValueHandler extends Handler {
 					activity.app
 							.showToast(activity
 									.getString(R.string.tv_submit_repair_value_warm_text));
+					activity.app.setRefreshEnabled(true);
 
 					// 创建Intent以返回并显示结果
 					Intent data = new Intent();

@@ -88,7 +88,9 @@ public final class RepairOrderUtil {
 		} else {
 			if ("NEW".equals(status)) {
 				linearLayoutHasValue.setVisibility(View.GONE);
-				linearLayoutNoValue.setVisibility(View.VISIBLE);
+				if (linearLayoutNoValue != null) {
+					linearLayoutNoValue.setVisibility(View.VISIBLE);
+				}
 			} else {
 				linearLayoutHasValue.setVisibility(View.VISIBLE);
 				textView.setText(value);

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Parcel;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.Button;
@@ -117,19 +118,16 @@ public class RepairOrdersTest {
 	public void orderCancelledWithAReasonShowsCancelled() {
 		submitDirectly("楼道灯坏了");
 		showList(1);
+		// A detail opened and left unchanged: the list stops reloading until an order changes.
+		row(0).performClick();
+		assertEquals(RepairOrderInfoActivity.class.getName(), Screens.target(Screens.next(host.get())));
 
 		Button revoke = (Button) row(0).findViewById(R.id.bt_revocation);
 		assertEquals("撤单", revoke.getText().toString());
 		revoke.performClick();
 		host.pause();
 		ShadowActivity.IntentForResult started = shadowOf(host.get()).getNextStartedActivityForResult();
-		RepairCancelActivity cancel = Robolectric.buildActivity(RepairCancelActivity.class, started.intent).setup().get();
-		Spinner reasons = (Spinner) cancel.findViewById(R.id.repair_cancel_spiner);
-		Wait.untilLater(() -> reasons.getCount() > 1);
-		reasons.setSelection(1);
-		Wait.untilLater(() -> "1".equals(((ReasonViewHolder) reasons.getSelectedView().getTag()).reason.getId()));
-		cancel.findViewById(R.id.btn_repair_cancel_submit).performClick();
-		Wait.untilLater(cancel::isFinishing);
+		RepairCancelActivity cancel = cancelWithTheFirstReason(started.intent);
 
 		assertEquals(Activity.RESULT_OK, shadowOf(cancel).getResultCode());
 		assertEquals("CANCELED", order("楼道灯坏了").getString("status"));
@@ -140,16 +138,39 @@ public class RepairOrdersTest {
 	}
 
 	@Test
+	public void newOrderWithAReasonOpensAndIsCancelledFromItsDetails() {
+		VankeApi.getInstance().submitRepairOrder(app.getCommunityId(), app.getUserToken(), 1, "水龙头滴水", "13800000001", app.getHouseId());
+		showList(1);
+
+		row(0).performClick();
+		RepairOrderInfoActivity info = Robolectric.buildActivity(RepairOrderInfoActivity.class, Screens.next(host.get())).setup().get();
+		assertEquals("待受理", info.statusText.getText().toString());
+		assertEquals(View.GONE, info.troubleTypeLayout.getVisibility());
+
+		info.userOrderButton.performClick();
+		ShadowActivity.IntentForResult started = shadowOf(info).getNextStartedActivityForResult();
+		RepairCancelActivity cancel = cancelWithTheFirstReason(started.intent);
+
+		shadowOf(info).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(cancel).getResultIntent());
+		assertEquals("已撤单", info.statusText.getText().toString());
+		assertEquals("问题已自行解决", info.userStatusTitleText.getText().toString());
+		assertEquals(View.GONE, info.userOrderButton.getVisibility());
+	}
+
+	@Test
 	public void repairedOrderIsRated() {
 		String id = submitDirectly("空调不制冷");
 		VankeServer.setRepairStatus(id, "REPAIRED");
 		showList(1);
+		row(0).performClick();
+		Screens.next(host.get());
 
 		Button finish = (Button) row(0).findViewById(R.id.bt_revocation);
 		assertEquals("完成", finish.getText().toString());
 		finish.performClick();
+		host.pause();
 		RepairValueActivity value = Robolectric.buildActivity(RepairValueActivity.class,
-				shadowOf(host.get()).getNextStartedActivityForResult().intent).setup().get();
+				delivered(shadowOf(host.get()).getNextStartedActivityForResult().intent)).setup().get();
 		((RatingBar) value.findViewById(R.id.rb_repair_level)).setRating(4);
 		assertEquals("满意", value.levelText.getText().toString());
 		((EditTextCountable) value.findViewById(R.id.repair_value_edittext_countable)).getEditText().setText("师傅很准时");
@@ -160,6 +181,8 @@ public class RepairOrdersTest {
 		assertEquals("COMPLETED", stored.getString("status"));
 		assertEquals(4, stored.getJSONObject("comment").getIntValue("comment_level"));
 		assertEquals("满意。 师傅很准时", stored.getJSONObject("comment").getString("comment"));
+		host.resume();
+		Wait.untilLater(() -> "已结束".equals(text(row(0), R.id.tv_status)));
 	}
 
 	@Test
@@ -209,6 +232,26 @@ public class RepairOrdersTest {
 
 	private View row(int position) {
 		return list.adapter.getView(position, null, list.listView);
+	}
+
+	/** The cancel screen for this intent, submitted with the first reason chosen and no description. */
+	private static RepairCancelActivity cancelWithTheFirstReason(Intent intent) {
+		RepairCancelActivity cancel = Robolectric.buildActivity(RepairCancelActivity.class, delivered(intent)).setup().get();
+		Spinner reasons = (Spinner) cancel.findViewById(R.id.repair_cancel_spiner);
+		Wait.untilLater(() -> reasons.getCount() > 1);
+		reasons.setSelection(1);
+		Wait.untilLater(() -> "1".equals(((ReasonViewHolder) reasons.getSelectedView().getTag()).reason.getId()));
+		cancel.findViewById(R.id.btn_repair_cancel_submit).performClick();
+		Wait.untilLater(cancel::isFinishing);
+		return cancel;
+	}
+
+	/** The intent as Android hands it over: its extras copied, not shared with the caller. */
+	private static Intent delivered(Intent intent) {
+		Parcel parcel = Parcel.obtain();
+		intent.writeToParcel(parcel, 0);
+		parcel.setDataPosition(0);
+		return Intent.CREATOR.createFromParcel(parcel);
 	}
 
 	private static String text(View row, int id) {
