@@ -1034,8 +1034,8 @@ final class Backend {
 		}
 		JSONObject rs = new JSONObject(true);
 		rs.put("type", type);
-		rs.put("reason_desc", reason != null ? reason.getString("reason") : text);
-		rs.put("reason_status_desc", reason != null ? p.getString("reason_desc") : null);
+		rs.put("reason_desc", reason != null ? reason.getString("reason") : null);
+		rs.put("reason_status_desc", p.getString("reason_desc"));
 		rs.put("last_update_time", now());
 		order.put("repairOrderReason", rs);
 		order.put("update_time", now());
