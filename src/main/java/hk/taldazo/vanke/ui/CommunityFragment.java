@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -94,8 +95,6 @@ public class CommunityFragment extends BaseFragment implements OnClickListener {
 			// 1 therefore holds no real types.
 			postTypes.add(0, new PostTypeVO(null, "全部", -1));
 		}
-		// The adapter is created even when there is no cache and postTypes is null.
-		pagerAdapter = new PostTypePagerAdapter(getFragmentManager(), "community_forum_tab_fpa", postTypes);
 	}
 
 	@Override
@@ -107,6 +106,10 @@ public class CommunityFragment extends BaseFragment implements OnClickListener {
 		postNoteButton = (Button) rootView.findViewById(R.id.bt_postnote_manage);
 
 		viewPager = (ViewPager) rootView.findViewById(R.id.forumViewPager);
+		// Each view gets its own adapter with the types known now, even when there is no cache and postTypes is null.
+		pagerAdapter = new PostTypePagerAdapter(getFragmentManager(), "community_forum_tab_fpa", postTypes);
+		// Not restored: support library r7 would add the pages inside the tab's own transaction.
+		viewPager.setSaveEnabled(false);
 		viewPager.setAdapter(pagerAdapter);
 		tabStrip = (PagerSlidingTabStrip) rootView.findViewById(R.id.tabs_navigation);
 		tabStrip.initTabs();
@@ -117,6 +120,20 @@ public class CommunityFragment extends BaseFragment implements OnClickListener {
 		}
 
 		return rootView;
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		// r7 has no child fragment manager: the pages sit in the activity's and leave with the tab.
+		if (isRemoving()) {
+			FragmentTransaction transaction = getFragmentManager().beginTransaction();
+			for (int i = 0; i < pagerAdapter.getCount(); i++) {
+				if (pagerAdapter.getFragment(i) != null)
+					transaction.remove(pagerAdapter.getFragment(i));
+			}
+			transaction.commitAllowingStateLoss();
+		}
 	}
 
 	@Override

@@ -39,7 +39,6 @@ public class PullToRefreshListView extends ListView implements View.OnClickListe
 
 	int state = DONE;
 	boolean loading;
-	private boolean headerEnabled = true;
 
 	private OnRefreshListener refreshListener;
 	private OnLoadMoreListener loadMoreListener;
@@ -76,7 +75,6 @@ public class PullToRefreshListView extends ListView implements View.OnClickListe
 	 * 去掉下拉刷新的头部
 	 */
 	public void removeHeader() {
-		headerEnabled = false;
 		removeHeaderView(headView);
 	}
 
@@ -151,7 +149,7 @@ public class PullToRefreshListView extends ListView implements View.OnClickListe
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		if (headerEnabled && state != REFRESHING) {
+		if (state != REFRESHING) {
 			int next = pullHeader.onTouchEvent(this, event, state);
 			if (next != PullHeader.NONE)
 				setState(next);

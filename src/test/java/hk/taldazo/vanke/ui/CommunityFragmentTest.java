@@ -17,6 +17,7 @@ import com.alibaba.fastjson.JSONObject;
 import hk.taldazo.vanke.R;
 import hk.taldazo.vanke.Wait;
 import hk.taldazo.vanke.data.DaoManager;
+import hk.taldazo.vanke.network.VankeApi;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -103,6 +104,23 @@ public class CommunityFragmentTest {
 		assertEquals("闲置交易", list.postType.getType());
 		Wait.untilLater(() -> Screens.shows(list.postListView, "出售婴儿车"));
 		assertTrue(Screens.shows(list.postListView, "九成新，小区门口自提"));
+	}
+
+	@Test
+	public void theForumTabShowsItsTypesAndPostsEachTimeItIsChosen() {
+		VankeApi.getInstance().addPost("周末拼车", 2, "有人周六去机场吗", Screens.register("13800000002"), "1");
+		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		home.findViewById(R.id.rBtn_menu_community).performClick();
+		Wait.until(() -> home.fragmentManager.findFragmentById(R.id.home_body) instanceof CommunityFragment);
+		CommunityFragment forum = (CommunityFragment) home.fragmentManager.findFragmentById(R.id.home_body);
+		// left before its post types have come in
+		home.findViewById(R.id.rBtn_menu_store).performClick();
+		Wait.untilLater(() -> forum.postTypes != null && !forum.handler.hasMessages(1));
+		for (int tab : new int[] { R.id.rBtn_menu_community, R.id.rBtn_menu_home, R.id.rBtn_menu_community }) {
+			home.findViewById(tab).performClick();
+			Wait.untilLater(() -> tab == R.id.rBtn_menu_home ? !forum.isAdded()
+					: forum.isAdded() && tabs(forum).equals(TABS) && Screens.shows(forum.rootView, "周末拼车"));
+		}
 	}
 
 	private static List<String> tabs(CommunityFragment forum) {

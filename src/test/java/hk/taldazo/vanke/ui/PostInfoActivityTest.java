@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import hk.taldazo.vanke.R;
@@ -86,6 +88,18 @@ public class PostInfoActivityTest {
 		((View) post.replyListView.findViewById(R.id.listview_foot_more).getParent()).performClick();
 		Wait.untilLater(() -> post.replies.size() == 12);
 		assertEquals("回复1", post.replies.get(11).getReply_content());
+	}
+
+	@Test
+	public void pullingTheRepliesBringsInOneAddedMeanwhile() {
+		PostInfoActivity post = open();
+		Wait.untilLater(() -> Screens.shows(post.replyListView, post.getString(R.string.load_empty)));
+		VankeApi.getInstance().addReply(postId, Screens.register("13800000001"), "我也去");
+		long t = SystemClock.uptimeMillis();
+		for (int[] e : new int[][] { { MotionEvent.ACTION_DOWN, 0 }, { MotionEvent.ACTION_MOVE, 600 }, { MotionEvent.ACTION_UP, 600 } }) {
+			post.replyListView.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 50, 100 + e[1], 0));
+		}
+		Wait.untilLater(() -> Screens.shows(post.replyListView, "我也去"));
 	}
 
 	/** The post as its list hands it over. */
