@@ -94,6 +94,7 @@ public class VankeClubApplication extends Application {
 		ImageLoaderUtils.initImageLoader(this);
 		DaoManager.init(this);
 		VankeFileCache.init(this);
+		loadCurrentHouse();
 		startService(new Intent(this, MessageService.class));
 	}
 
@@ -203,10 +204,11 @@ public class VankeClubApplication extends Application {
 
 	/**
 	 * 从登录用户的房屋中选出当前房屋：上次为该用户保存的房屋，没有时为第一个房屋；
-	 * 用户没有房屋时为上次为该用户保存的社区(取自缓存的全部小区列表)
+	 * 用户没有房屋或未登录(游客)时为上次为该用户保存的社区(取自缓存的全部小区列表)
 	 */
 	public final void loadCurrentHouse() {
 		List<HouseInfo> houses = loginInfo == null ? null : loginInfo.getHouseInfo();
+		currentHouse = null;
 		if (houses != null && houses.size() > 0) {
 			int houseId = preferences.getHouseId(getUserToken(), 0);
 			currentHouse = houses.get(0);

@@ -67,4 +67,27 @@ public class LauncherActivityTest {
 		assertEquals("碧桂苑", app.getCurrentHouse().getCommunityName());
 		Wait.until(() -> VankeFileCache.loadPubNotification("2") != null);
 	}
+
+	@Test
+	public void aGuestsChosenCommunityIsRememberedAtTheNextStart() {
+		VankeServer.reset();
+		LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+		Wait.until(() -> VankeFileCache.loadAllCommunities() != null);
+		Wait.untilLater(() -> shadowOf(launcher).peekNextStartedActivity() != null);
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class, Screens.next(launcher)).setup().get();
+		Screens.tap(login, R.id.tv_in_tourist);
+		SelectCommunityActivity select = Robolectric.buildActivity(SelectCommunityActivity.class,
+				Screens.next(login)).setup().get();
+		View row = Screens.row(select.communityList, "碧桂苑");
+		select.communityList.performItemClick(row, select.communityList.getPositionForView(row), 0);
+
+		// the next start knows only what was saved
+		VankeClubApplication app = Screens.app();
+		app.setCurrentHouse(null);
+		app.onCreate();
+		LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		Screens.tap(again, R.id.tv_in_tourist);
+		assertEquals(HomeActivity.class.getName(), Screens.target(Screens.next(again)));
+		assertEquals("碧桂苑", app.getCurrentHouse().getCommunityName());
+	}
 }
