@@ -181,11 +181,7 @@ public final class ImServer implements HttpHandler {
 			}
 		}
 		if (name.equals("system")) {
-			JSONObject m = new JSONObject(true);
-			synchronized (messages) {
-				m.put("id", String.valueOf(++lastId));
-			}
-			m.put("serverDate", String.valueOf(System.currentTimeMillis()));
+			JSONObject m = newMessage();
 			m.put("title", c[2]);
 			m.put("category", String.valueOf(MessageCategory.SYSTEM.getCode()));
 			for (Session s : sessions) {
@@ -257,11 +253,7 @@ public final class ImServer implements HttpHandler {
 		if (p == null || empty(p.getString("sender")) || empty(p.getString("receiver"))) {
 			return answer(400, "sender and receiver are required");
 		}
-		JSONObject m = new JSONObject(true);
-		synchronized (messages) {
-			m.put("id", String.valueOf(++lastId));
-		}
-		m.put("serverDate", String.valueOf(System.currentTimeMillis()));
+		JSONObject m = newMessage();
 		for (String field : FIELDS) {
 			if (p.containsKey(field)) {
 				m.put(field, p.getString(field));
@@ -289,6 +281,16 @@ public final class ImServer implements HttpHandler {
 		JSONObject answer = answer(200, null);
 		answer.put("Id", m.getString("id"));
 		return answer;
+	}
+
+	/** A message with the next id and the server's time. */
+	private JSONObject newMessage() {
+		JSONObject m = new JSONObject(true);
+		synchronized (messages) {
+			m.put("id", String.valueOf(++lastId));
+		}
+		m.put("serverDate", String.valueOf(System.currentTimeMillis()));
+		return m;
 	}
 
 	private JSONObject markRead(Map<String, VankeServer.Part> parts) {

@@ -16,6 +16,7 @@ import com.lormelix.xmpp.XmppTool;
 import hk.taldazo.vanke.data.DaoManager;
 import hk.taldazo.vanke.network.VankeApi;
 import hk.taldazo.vanke.network.vo.house.CommunityVO;
+import hk.taldazo.vanke.network.vo.house.GetAllCommunityListRespVO;
 import hk.taldazo.vanke.network.vo.house.HouseInfo;
 import hk.taldazo.vanke.network.vo.user.LoginRespVO;
 import hk.taldazo.vanke.prefs.SystemPreferences;
@@ -217,9 +218,12 @@ public class VankeClubApplication extends Application {
 					currentHouse = house;
 				}
 			}
-		} else if (VankeFileCache.loadAllCommunities() != null) {
+			return;
+		}
+		GetAllCommunityListRespVO all = VankeFileCache.loadAllCommunities();
+		if (all != null) {
 			String communityId = preferences.getCommunityId(getUserToken(), "");
-			for (CommunityVO community : VankeFileCache.loadAllCommunities().getCommunityList()) {
+			for (CommunityVO community : all.getCommunityList()) {
 				if (community.getCommunityId().equals(communityId)) {
 					currentHouse = HouseUtils.toHouseInfo(community);
 				}
