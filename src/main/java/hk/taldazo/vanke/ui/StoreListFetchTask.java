@@ -1,7 +1,11 @@
 package hk.taldazo.vanke.ui;
 
 import hk.taldazo.vanke.network.vo.store.GetShopListRespVO;
+import hk.taldazo.vanke.network.vo.store.StoreInfoVO;
 import hk.taldazo.vanke.util.VankeFileCache;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Fetches one page of the community's shops on a worker thread and reports through the activity
@@ -26,13 +30,16 @@ final class StoreListFetchTask implements Runnable {
 		if (response != null && response.resultStatus()) {
 			activity.nextPage = response.getTotalPage();
 			// Page 1 replaces the list and is the only page written to the cache; later pages
-			// append.
+			// append to a copy, so the list on screen changes only when message 3 hands it over.
 			if (page == 1) {
 				activity.stores = response.getShopList();
 				VankeFileCache.saveShopList(response,
 						activity.app.getCommunityId(), "QUERY");
-			} else
-				activity.stores.addAll(response.getShopList());
+			} else {
+				List<StoreInfoVO> stores = new ArrayList<StoreInfoVO>(activity.stores);
+				stores.addAll(response.getShopList());
+				activity.stores = stores;
+			}
 
 			activity.handler.sendEmptyMessage(3);
 		} else
