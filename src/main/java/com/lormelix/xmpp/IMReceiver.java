@@ -31,18 +31,18 @@ public class IMReceiver extends BroadcastReceiver {
 	        n.tickerText = tickerText;
 
 	        Intent i = new Intent();
-	        // setFlags 会覆盖之前设置的标志，最终只保留 FLAG_ACTIVITY_CLEAR_TOP
+	        // 先用 setFlags 设置第一个标志，其余标志用 addFlags 依次累加
 	        //设置FLAG_ACTIVITY_CLEAR_TOP后，要创建的Activity是标准的类型，并且我们创建这个Activity的intent也已设置FLAG_ACTIVITY_NEW_TASK，
 	        //那么目标Activity和它之上的Activity都会清除，而目标Activity则接收这个intent
 	        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 	        //不在最近任务列表中显示
-	        i.setFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+	        i.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
 	        //该Activity不保留在历史栈中
-	        i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+	        i.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 	        //当设置为FLAG_ACTIVITY_SINGLE_TOP时，如果前面的Activity的实例在栈顶，则不会重新创建它的实例
-	        i.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+	        i.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 	        //清变目标Activity自身和它之上的那些Activity在当前Task，并且这个被清除的它的重建
-	        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+	        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 	        PendingIntent contentIntent = PendingIntent.getActivity(context, 0, i, PendingIntent.FLAG_UPDATE_CURRENT);
 	        n.setLatestEventInfo(this.context, "\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd",
 	                "\ufffd\ufffd\u3126\ufffd\ufffd\ufffd\ufffd\u9881\u4fca\ufffd\ufffd\ufffd,\u7487\u950b\ufffd\u30e7\ufffd\ufffd!",
