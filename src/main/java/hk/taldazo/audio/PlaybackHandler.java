@@ -33,6 +33,10 @@ import android.os.Message;
 			// If createAudioTrack returns null, flush throws and is caught, leaving track null so
 			// later samples are dropped.
 			try {
+				if (track != null) {
+					track.release();
+					track = null;
+				}
 				track = this.player.createAudioTrack(sampleRate);
 				track.flush();
 			} catch (Throwable e) {
