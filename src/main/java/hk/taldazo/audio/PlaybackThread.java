@@ -14,7 +14,7 @@ final class PlaybackThread extends Thread {
 
 	final SpeexPlayer player;
 
-	private boolean stopped = false;
+	private volatile boolean stopped = false;
 	private final String fileName;
 
 	private final SpeexDecoder speexWriter;
@@ -61,13 +61,17 @@ final class PlaybackThread extends Thread {
 		// NOTE: Wait for any current playback finish.
 		try {
 			// Polls every 100 ms until the previous playback clears playing. An interrupt ends the
-			// wait early, and playback then starts anyway.
-			while (player.playing) {
+			// wait early; a halted thread then skips playback.
+			while (player.playing && !stopped) {
 				Log.e("RecordPlayThread", "playing=" + player.playing);
 				Thread.sleep(100);
 			}
 		} catch (InterruptedException e) {
 			e.printStackTrace();
+		}
+
+		if (stopped) {
+			return;
 		}
 
 		player.playing = true;
