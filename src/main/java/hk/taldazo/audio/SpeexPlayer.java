@@ -19,7 +19,7 @@ public final class SpeexPlayer {
 
 	SpeexListener speexListener = new SpeexCallbackBridge(this);
 
-	boolean playing = false;
+	volatile boolean playing = false;
 
 	/**
 	 * Gives playback its own looper thread so track writes never run on the caller's thread.
