@@ -24,13 +24,13 @@ import java.util.Date;
 public final class SpeexRecorder implements Runnable {
 
 	/**
-	 * Tried in this order, and the first combination that initializes wins, so 8000 Hz, 8-bit,
+	 * Tried in this order, and the first combination that initializes wins, so 8000 Hz, 16-bit,
 	 * mono is preferred.
 	 */
 	private static final int[] SAMPLE_RATES = { 8000, 11025, 22050, 44100 };
 
 	private static final short[] AUDIO_FORMATS = { // NOPMD
-	AudioFormat.ENCODING_PCM_8BIT, AudioFormat.ENCODING_PCM_16BIT };
+	AudioFormat.ENCODING_PCM_16BIT, AudioFormat.ENCODING_PCM_8BIT };
 
 	private static final short[] CHANNEL_CONFIGS = {
 			AudioFormat.CHANNEL_IN_MONO, // NOPMD
@@ -213,6 +213,7 @@ public final class SpeexRecorder implements Runnable {
 
 			recorder = createAudioRecord();
 			if (recorder == null) {
+				handler.sendEmptyMessage(2);
 				return;
 			}
 			recorder.startRecording();
@@ -243,9 +244,9 @@ public final class SpeexRecorder implements Runnable {
 					if (volumeHandler != null) {
 						// Mean square, scaled down: 160 samples of 1000 give 160,000,000 / 160 =
 						// 1,000,000, then /100000 = 10, then >>1 = 5.
-						int max = 0;
+						long max = 0;
 						float database;
-						for (int i = 0; i < buffer.length; i++) {
+						for (int i = 0; i < bufferReadResult; i++) {
 							max += buffer[i] * buffer[i];
 						}
 						database = (float) max / bufferReadResult;
@@ -270,7 +271,9 @@ public final class SpeexRecorder implements Runnable {
 		} catch (Throwable e) {
 			e.printStackTrace();
 		} finally {
-			record = null;
+			if (record == Thread.currentThread()) {
+				record = null;
+			}
 			// Non-null here only when an exception was thrown after the recorder was created.
 			if (recorder != null) {
 				try {
