@@ -60,16 +60,14 @@ public final class Inform implements Serializable, Comparable {
     public final int compareTo(Object inform) {
         int result;
         Inform u = (Inform) inform;
-        if(sendDate!=null && u.sendDate!=null){
-            Timestamp s1 = DateUtil.toTimestamp(sendDate);
-            Timestamp s2 = DateUtil.toTimestamp(u.sendDate);
-            if(s1!=null && s2!=null){
-                long time1 = s1.getTime();
-                long time2 = s2.getTime();
-                result = (int)(time1/3600-time2/3600);
-            }else{
-                result = u.id - id;
-            }
+        Timestamp s1 = sendDate!=null ? DateUtil.toTimestamp(sendDate) : null;
+        Timestamp s2 = u.sendDate!=null ? DateUtil.toTimestamp(u.sendDate) : null;
+        if(s1!=null && s2!=null){
+            long time1 = s1.getTime();
+            long time2 = s2.getTime();
+            result = (int)(time1/3600-time2/3600);
+        }else if(s1!=null || s2!=null){
+            result = s1!=null ? -1 : 1;
         }else{
             result = u.id - id;
         }
