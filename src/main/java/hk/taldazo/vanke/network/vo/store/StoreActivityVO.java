@@ -27,7 +27,8 @@ public class StoreActivityVO implements Serializable {
 	// 没有 http 前缀时补上
 	public String getLink_url() {
 		if (link_url != null) {
-			if (link_url.indexOf("http:") < 0 && link_url.indexOf("HTTP:") < 0) {
+			if (link_url.indexOf("http:") < 0 && link_url.indexOf("HTTP:") < 0
+					&& link_url.indexOf("https:") < 0 && link_url.indexOf("HTTPS:") < 0) {
 				return "http://" + link_url;
 			}
 		}
