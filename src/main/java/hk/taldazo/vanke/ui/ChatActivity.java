@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class ChatActivity extends BaseActivity implements View.OnClickListener, TransferListener, RecordingListener, OnActionListener {
@@ -54,7 +54,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 	private static final String storageRoot = Environment.getExternalStorageDirectory().getAbsolutePath();
         
     private final String className = ChatActivity.class.getName();
-    private final Executor executor = Executors.newFixedThreadPool(5);
+    private final ExecutorService executor = Executors.newFixedThreadPool(5);
     
     /** 消息列表 */
     PullDownLoadListView listView;
@@ -285,6 +285,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 		if (newMsgReceiver != null) {
 			getApplicationContext().unregisterReceiver(newMsgReceiver);
 		}
+		executor.shutdown();
 		super.onDestroy();
 	}
 
