@@ -42,6 +42,8 @@ public class ComplainActivity extends BaseFragmentActivity {
             this.fragment.setFragmentName("complainFragment");
             getSupportFragmentManager().beginTransaction().add(R.id.container, this.fragment).commit();
             
+        } else {
+            this.fragment = (ChatFragment) getSupportFragmentManager().findFragmentById(R.id.container);
         }
         
         // 报修消息监听器初始化

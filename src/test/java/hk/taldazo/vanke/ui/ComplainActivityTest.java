@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONArray;
@@ -14,11 +15,13 @@ import hk.taldazo.vanke.R;
 import hk.taldazo.vanke.VankeClubApplication;
 import hk.taldazo.vanke.Wait;
 import hk.taldazo.vanke.data.DaoManager;
+import hk.taldazo.vanke.data.model.Direction;
 import hk.taldazo.vanke.data.model.Message2;
 import hk.taldazo.vanke.data.model.MessageType;
 import hk.taldazo.vanke.data.model.SendStatus;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -93,5 +96,28 @@ public class ComplainActivityTest {
 		assertEquals("3栋电梯异响", shown.get(0).getContent());
 		assertEquals(MessageType.PHOTO, shown.get(1).getFileType());
 		assertTrue(sent(shown.subList(0, 2), 2));
+	}
+
+	@Test
+	public void officeAnswersReachTheRecreatedScreenInDateOrder() {
+		ComplainActivity activity = Robolectric.buildActivity(ComplainActivity.class).setup().recreate().get();
+		ArrayList<Message2> answers = new ArrayList<Message2>();
+		long now = System.currentTimeMillis();
+		for (String content : new String[] { "已派人处理", "电梯已检修" }) {
+			Message2 answer = new Message2();
+			answer.setContent(content);
+			answer.setOrientation(Direction.IN);
+			answer.setFileType(MessageType.MESSAGE);
+			// forty days apart, further than an int of milliseconds reaches
+			answer.setServerDate(content.equals("已派人处理") ? now : now - 40L * 24 * 3600 * 1000);
+			answers.add(answer);
+		}
+		Bundle data = new Bundle();
+		data.putSerializable("data", answers);
+		app.sendBroadcast(new Intent("cc.anr.vanke.NEW_MSG_RECEIVED").putExtra("msgType", 2).putExtras(data));
+		Wait.run(100);
+		List<Message2> shown = activity.fragment.messages;
+		assertEquals("电梯已检修", shown.get(shown.size() - 2).getContent());
+		assertEquals("已派人处理", shown.get(shown.size() - 1).getContent());
 	}
 }
