@@ -77,6 +77,6 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
 			finish();
 			return false;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 }
