@@ -87,7 +87,7 @@ public final class HouseBillFragment extends BaseFragment implements View.OnClic
 	 * 更新账单表头的房产信息
 	 */
 	public final void updateHeader() {
-		if (app.getLoginState() == 1) {
+		if (app.getLoginState() == 1 && app.getCurrentHouse() != null) {
 			rootView.findViewById(R.id.rl_house_bill_title).setVisibility(View.VISIBLE);
 			// 设置账单头上图标
 			HouseUtils.setRoleIcon(app.getCurrentHouse().getHouse_role(), houseRoleImage);

@@ -56,6 +56,13 @@ public class HouseBillActivityTest {
 	}
 
 	@Test
+	public void aResidentWithoutAHouseIsToldSoInsteadOfBills() {
+		Screens.login("13900000009");
+		HouseBillActivity activity = Robolectric.buildActivity(HouseBillActivity.class).setup().get();
+		assertTrue(Screens.shows(activity.houseBillFragment.getView(), activity.getString(R.string.tv_warming_content_unrecognized)));
+	}
+
+	@Test
 	public void reportAndPayFollowTheServersAnswer() {
 		Screens.login("13800000001");
 		HouseBillActivity activity = Robolectric.buildActivity(HouseBillActivity.class).setup().get();
