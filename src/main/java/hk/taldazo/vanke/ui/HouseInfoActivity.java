@@ -143,7 +143,7 @@ public class HouseInfoActivity extends BaseActivity implements OnClickListener{
 	        if(bulletViews.length > 1){
 	        	// 切换指示器用到的原点添加到视图中
 		        for (int i = 0; i < pageViews.size(); i++) {
-		            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
+		            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(15, 15);
 		            // Sizes are raw pixels, not dp: a 10 px left gap and 15×15 px dots.
 		            params.setMargins(10, 0, 0, 0);
 		            bulletImage = new ImageView(this);
