@@ -35,7 +35,7 @@ public class ImageSelectActivity extends Activity {
 		
 		Intent intent = getIntent();
 		// Position is zero-based for the label: 0 of 5 images reads "1/5".
-		position = intent.getIntExtra("position", 1);
+		position = intent.getIntExtra("position", 0);
 		fileUrls = intent.getStringArrayListExtra("file_url");
 		originalFileUrls = intent.getStringArrayListExtra("originalfile_url");
 		
