@@ -74,7 +74,7 @@ public class PlusPostActivity extends BaseActivity implements View.OnClickListen
 	/**
 	 * Re-encodes the image into a new JPEG in the app image directory, named
 	 * "cc_<millis>_<0-999>_" plus the temp-file suffix. It returns null on any exception. If
-	 * loadBitmap returns null, the empty temp file still exists, so its path is returned.
+	 * loadBitmap returns null, it also returns null.
 	 */
 	private String compressToTempFile(String albumPath) {
 		String fileName = "cc_" + System.currentTimeMillis()
@@ -92,7 +92,7 @@ public class PlusPostActivity extends BaseActivity implements View.OnClickListen
 				// collection.
 				bitmap.recycle();
 			}
-			if (newFile.exists()) {
+			if (bitmap != null && newFile.exists()) {
 				return newFile.getPath();
 			}
 		} catch (Throwable e) {
@@ -110,6 +110,9 @@ public class PlusPostActivity extends BaseActivity implements View.OnClickListen
         DaoManager.getPostDao().insertDraft(attachment);
         for(String file : selectedFiles) {
         		String albumPath = compressToTempFile(file);
+        		if (albumPath == null) {
+        			continue;
+        		}
         		Group group = new Group(postName,albumPath);
         		DaoManager.getPostDao().insertAccessory(group);
         }
