@@ -99,13 +99,15 @@ public class PlusRepairOrderActivity extends BaseActivity implements AdapterView
         String prefix = "cc_" + System.currentTimeMillis() + "_" + new Random().nextInt(1000) + "_";
         String cacheDir = FileUtils.getImageCacheDir(this);
         try {
-            // createTempFile already creates an empty file, so the exists check passes even when
-            // decoding returns null.
+            // createTempFile already creates an empty file, so it is deleted when decoding returns
+            // null.
             File tempFile = File.createTempFile(prefix, ".jpg", new File(cacheDir));
             Bitmap bitmap = FileUtils.decodeBitmap(imagePath);
             if (bitmap != null) {
                 FileUtils.saveBitmap(bitmap, tempFile);
                 bitmap.recycle();
+            } else {
+                tempFile.delete();
             }
             if (tempFile.exists()) {
                 return tempFile.getPath();
