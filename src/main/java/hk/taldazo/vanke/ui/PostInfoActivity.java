@@ -249,7 +249,8 @@ public class PostInfoActivity extends BaseActivity implements View.OnClickListen
 		replyListView.setAdapter(replyAdapter);
 		replyListView.setOnRefreshListener(new LoadMoreListener4(this));
 		replyListView.setOnLoadMoreListener(new RefreshListener2(this));
-		// The first page is requested as soon as the screen is built.
-		loadReplies(postVO.getId(), page , app.getUserToken(), replyType);
+		// The first page is requested as soon as the screen is built, when a post was passed.
+		if (postVO != null)
+			loadReplies(postVO.getId(), page , app.getUserToken(), replyType);
 	}
 }
