@@ -71,12 +71,14 @@ public class PostListFragment extends BaseFragment implements View.OnClickListen
 	}
 
 	/**
-	 * A received message reloads the current page, not page 1.
+	 * A received message reloads the list from page 1.
 	 */
 	@Override
 	final void onMessageReceived(final String key, final Object value) {
-		if (postType != null)
+		if (postType != null) {
+			page = firstPage;
 			loadPosts(postType.getId(), page);
+		}
 	}
 
 	@Override
@@ -117,6 +119,9 @@ public class PostListFragment extends BaseFragment implements View.OnClickListen
 		if (postList == null || postList.size() <= 0) {
 			if (postType != null)
 				loadPosts(postType.getId(), page);
+		} else if (postType != null) {
+			page = firstPage;
+			loadPosts(postType.getId(), page);
 		}
 		return rootView;
 	}

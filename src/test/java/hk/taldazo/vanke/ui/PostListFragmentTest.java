@@ -60,21 +60,22 @@ public class PostListFragmentTest {
 		}
 		assertEquals(12, titles.size());
 		assertFalse(titles.contains("求助"));
+
+		// a received message starts the list again from page 1
+		list.onMessageReceived("broadcast", null);
+		Wait.untilLater(() -> list.postListAdapter.getCount() == 10);
 	}
 
 	@Test
-	public void showsTheCachedFirstPageWithoutReloadingItUntilRefreshed() {
+	public void showsTheCachedFirstPageUntilTheServersFirstPageReplacesIt() {
 		VankeApi.getInstance().addPost("旧帖", 3, "先发的", author, "1");
 		PostListFragment first = Screens.host(new PostListFragment(TRADE, null));
 		Wait.untilLater(() -> first.postListAdapter.getCount() == 1);
 		VankeApi.getInstance().addPost("新帖", 3, "后发的", author, "1");
 
 		PostListFragment again = Screens.host(new PostListFragment(TRADE, null));
-		Wait.run(1500);
 		assertEquals(1, again.postList.size());
-		assertTrue(Screens.shows(again.postListView, "旧帖"));
-
-		again.postListView.startRefresh();
 		Wait.untilLater(() -> Screens.shows(again.postListView, "新帖"));
+		assertTrue(Screens.shows(again.postListView, "旧帖"));
 	}
 }
