@@ -256,6 +256,10 @@ public class RepairOrderInfoActivity extends BaseActivity implements View.OnClic
 		{
 			this.expressionPanel.setVisibility(View.GONE);
 			this.replyLayout.setVisibility(View.GONE);
+			if (this.userStatusVisible)
+			{
+				this.userStatusLayout.setVisibility(View.VISIBLE);
+			}
 		}
 		else
 		{
@@ -640,9 +644,12 @@ public class RepairOrderInfoActivity extends BaseActivity implements View.OnClic
 		}
 		
 		repliesListView.setRefreshing();
-		// Every resume reloads the replies from page 1.
+		// Every resume with an order reloads the replies from page 1.
 		this.currentPage = 1;
-		loadReplies(this.repairOrder.getId(), this.currentPage);
+		if (this.repairOrder != null)
+		{
+			loadReplies(this.repairOrder.getId(), this.currentPage);
+		}
 				
 		// The hotline is fetched only when none is cached.
 		if (TextUtil.isBlank(app.preferences.getHotline("")))
