@@ -36,11 +36,13 @@ final class SavePhotoDialogListener implements DialogInterface.OnClickListener {
                     PhotoPreviewActivity previewActivity = this.activity;
                     FileUtils.saveBitmap(((BitmapDrawable) this.activity.photoView.getDrawable()).getBitmap(), file);
                 }
-                // The toast with the saved path appears only when the file exists. Exceptions are
+                // The toast with the saved path appears only when the file was written. Exceptions are
                 // only logged, so the user gets no message then.
-                if (file.exists()) {
+                if (file.length() > 0) {
                     toast = Toast.makeText(this.activity, this.activity.getString(R.string.phone_save_as, new Object[]{file.getPath()}), 1);
                     toast.show();
+                } else {
+                    file.delete();
                 }
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
