@@ -62,6 +62,8 @@ final class SavePhotoTask extends AsyncTask {
                 PhotoPreviewActivity previewActivity = this.activity;
                 FileUtils.saveBitmap(sourceBitmap, file);
                 sourceBitmap.recycle();
+            } else {
+                file.delete();
             }
             if (file.exists()) {
                 return file.getPath();
