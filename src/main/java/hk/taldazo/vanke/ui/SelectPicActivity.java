@@ -31,6 +31,10 @@ public class SelectPicActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) {
+			cameraFilePath = savedInstanceState.getString("cameraFilePath");
+			return;
+		}
 		if ("camera".equals(getIntent().getStringExtra("type"))) {
 			File file = new File(FileUtils.getSaveDir(this), "IMG_" + System.currentTimeMillis() + ".jpg");
 			cameraFilePath = file.getPath();
@@ -42,6 +46,12 @@ public class SelectPicActivity extends BaseActivity {
 			intent.setType("image/*");
 			startActivityForResult(intent, requestPhoto);
 		}
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("cameraFilePath", cameraFilePath);
 	}
 
 	@Override
