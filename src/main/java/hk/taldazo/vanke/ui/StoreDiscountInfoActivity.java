@@ -90,12 +90,11 @@ public class StoreDiscountInfoActivity extends BaseActivity implements
 				("shopInfo");
 		if (discount != null) {
 			//统计
+			final Map<String, String> map = new HashMap<String, String>();
 			if (shopInfo != null){
-				Map<String, String> map = new HashMap<String, String>();
 				map.put("communityId", this.app.getCommunityId());
 				map.put("storeId", shopInfo.getId());
 				map.put("storeName", shopInfo.getName());
-				com.e.a.f.a(this, "store_phone_click", map);
 			}
 
 			// Only the first picture's large url is shown, with discount_default_img passed along.
@@ -143,8 +142,16 @@ public class StoreDiscountInfoActivity extends BaseActivity implements
 				this.phoneLayout.setVisibility(View.VISIBLE);
 				this.phoneView.setText(phone);
 				//打电话监听
-				this.phoneView.setOnClickListener(new PhoneClickListener
-						(StoreDiscountInfoActivity.this, phone));
+				final View.OnClickListener call = new PhoneClickListener
+						(StoreDiscountInfoActivity.this, phone);
+				this.phoneView.setOnClickListener(new View.OnClickListener() {
+					@Override
+					public void onClick(View v) {
+						if (!map.isEmpty())
+							com.e.a.f.a(StoreDiscountInfoActivity.this, "store_phone_click", map);
+						call.onClick(v);
+					}
+				});
 			} else {
 				this.phoneLayout.setVisibility(View.GONE);
 			}
