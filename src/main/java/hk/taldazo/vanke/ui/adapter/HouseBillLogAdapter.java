@@ -1,6 +1,7 @@
 package hk.taldazo.vanke.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,7 @@ public final class HouseBillLogAdapter extends BaseAdapter {
 	Context context;
 	List<HouseBillLogVO> logs;
 	VankeClubApplication app;
+	private ColorStateList defaultStatusColors;
 	
 	public HouseBillLogAdapter(Context context, List<HouseBillLogVO> logs, VankeClubApplication app) {
 		this.context = context;
@@ -58,6 +60,9 @@ public final class HouseBillLogAdapter extends BaseAdapter {
 			holder.amountView = (TextView)convertView.findViewById(R.id.tv_housebill_loglist_amount);
 			holder.timeView = (TextView)convertView.findViewById(R.id.tv_housebill_loglist_time);
 			holder.statusView = (TextView)convertView.findViewById(R.id.tv_housebill_loglist_status);
+			if (defaultStatusColors == null) {
+				defaultStatusColors = holder.statusView.getTextColors();
+			}
 			convertView.setTag(holder);
 		}else {
 			holder = (HouseBillLogViewHolder) convertView.getTag();
@@ -81,13 +86,17 @@ public final class HouseBillLogAdapter extends BaseAdapter {
 			holder.timeView.setText(createDateFmt.substring(5));
 		}
 		
-		// Only success and fail set the status text, and only fail sets a color; other results
-		// keep what a recycled row last showed.
+		// Only success and fail set a status text, and only fail uses a highlight color; other
+		// results show no status text in the layout's default color.
 		if("success".equals(log.getTradeResult())){
 			holder.statusView.setText(R.string.tv_housebill_log_pay_success);
+			holder.statusView.setTextColor(defaultStatusColors);
 		}else if ("fail".equals(log.getTradeResult())) {
 			holder.statusView.setText(R.string.tv_housebill_log_pay_fail);
 			holder.statusView.setTextColor(context.getResources().getColor(R.color.light_yellow));
+		}else {
+			holder.statusView.setText("");
+			holder.statusView.setTextColor(defaultStatusColors);
 		}
 		
 		// A new listener on every bind, so a recycled row opens the log it now shows.
