@@ -263,7 +263,7 @@ public final class Base64Codec
 				lastData[octetCount++] = (byte) ((b1 << 2) | (b2 >> 4));
 				return lastData;
 			} 
-			else if (!isPadding(d3) && isPadding(d4))
+			else if (isValidChar(d3) && isPadding(d4))
 			{
 			    b3 = decodeTable[d3];
 			    // With one pad, the low 2 bits of the third char must be zero, or null is
