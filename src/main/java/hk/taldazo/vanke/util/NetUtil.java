@@ -179,7 +179,7 @@ public final class NetUtil {
 				while (true) {
 					int bytesRead = in.read(buffer);
 					if (bytesRead == -1) {
-						if (fileDownSize == fileTotalSize) {
+						if (fileTotalSize < 0 || fileDownSize == fileTotalSize) {
 							if (handler != null) {
 								final Message msg = new Message();
 								msg.what = 3;
@@ -190,7 +190,7 @@ public final class NetUtil {
 						break;
 					}
 					fileDownSize += bytesRead;
-					if (fileDownSize * 100 / fileTotalSize % 5 == 0
+					if ((long) fileDownSize * 100 / fileTotalSize % 5 == 0
 							&& handler != null) {
 						final Message msg = new Message();
 						msg.what = 2;
