@@ -92,6 +92,10 @@ public final class VoiceFilePlayer implements PlaybackCallback {
 		
 		if (!played) {
 			String url = message.getFilePath();
+			if (url == null) {
+				currentMessage.set(null);
+				return false;
+			}
 			// Links starting with "http" are cached as a local .spx file. Any other path is passed
 			// to the player as it is.
 			if (url.startsWith("http")) {
@@ -112,9 +116,10 @@ public final class VoiceFilePlayer implements PlaybackCallback {
                 String extension = ".spx";
                 SimpleDateFormat simpleDateFormat = 
                 	new SimpleDateFormat("yyyyMMddHHmmss");
-                // The name is the current time to the second, so every play within the same second
-                // maps to the same path.
-                String fileName = simpleDateFormat.format(new Date());
+                // The name is the current time to the second plus a hash of the link, so every play
+                // of the same link within the same second maps to the same path.
+                String fileName = simpleDateFormat.format(new Date())
+                		+ "_" + Integer.toHexString(url.hashCode());
                 String fileFullName = localDir + fileName + extension;
             	
                 File fileFullPath = new File(fileFullName);
