@@ -103,6 +103,10 @@ public final class VoicePlayer implements PlaybackCallback {
 			
 			if (!played) {
 				String url = message.getLink();
+				if (url == null) {
+					currentMessage.set(null);
+					return false;
+				}
 				// Links starting with "http" are cached as a local .spx file. Any other link is
 				// passed to the player as it is.
 				if (url.startsWith("http")) {
@@ -123,9 +127,10 @@ public final class VoicePlayer implements PlaybackCallback {
                     String extension = ".spx";
                     SimpleDateFormat simpleDateFormat = 
                     	new SimpleDateFormat("yyyyMMddHHmmss");
-                    // The name is the current time to the second, so every play within the same
-                    // second maps to the same path.
-                    String fileName = simpleDateFormat.format(new Date());
+                    // The name is the current time to the second plus a hash of the link, so only
+                    // the same link within the same second maps to the same path.
+                    String fileName = simpleDateFormat.format(new Date()) + "_"
+                    		+ Integer.toHexString(url.hashCode());
                     String fileFullName = localDir + fileName + extension;
                 	
                     File fileFullPath = new File(fileFullName);
