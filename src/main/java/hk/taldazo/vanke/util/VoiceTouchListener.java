@@ -83,6 +83,7 @@ public final class VoiceTouchListener implements View.OnTouchListener {
 					}
 					catch (Throwable t) {
 						t.printStackTrace();
+						touchTracker.stopRecording(event.getEventTime(), false);
 					}
 				}
 			}
