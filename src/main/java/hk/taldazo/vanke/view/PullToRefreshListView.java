@@ -111,7 +111,7 @@ public class PullToRefreshListView extends ListView implements View.OnClickListe
 	}
 
 	/**
-	 * 按已加载的条数和页码更新底部提示，并结束加载状态
+	 * 按已加载的条数和页码更新底部提示，并结束加载状态；没有下一页时点击底部不再加载
 	 * 
 	 * @param count
 	 *            已加载的条数
@@ -121,7 +121,7 @@ public class PullToRefreshListView extends ListView implements View.OnClickListe
 	 *            总页数
 	 */
 	public void updateFooterText(int count, int page, int pageCount) {
-		loading = false;
+		loading = count == 0 || page >= pageCount;
 		footProgressBar.setVisibility(View.GONE);
 		if (count == 0) {
 			moreTextView.setText(R.string.load_empty);

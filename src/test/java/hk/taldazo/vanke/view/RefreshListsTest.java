@@ -109,6 +109,9 @@ public class RefreshListsTest {
 		assertEquals(activity.getString(R.string.load_more), text(list, R.id.listview_foot_more));
 		list.updateFooterText(4, 2, 2);
 		assertEquals(activity.getString(R.string.load_full), text(list, R.id.listview_foot_more));
+		// Past the last page the footer loads nothing more.
+		((View) footer.getParent()).performClick();
+		assertEquals(1, loads);
 		list.updateFooterText(0, 1, 0);
 		assertEquals(activity.getString(R.string.load_empty), text(list, R.id.listview_foot_more));
 	}
