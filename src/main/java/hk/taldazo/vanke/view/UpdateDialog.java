@@ -62,7 +62,7 @@ View.OnClickListener {
 		} else if (id == R.id.btn_update_now) {
 			if (url != null) {
 				Log.v(tag, "url: " + url);
-				if (url.startsWith("http://")) {
+				if (url.startsWith("http://") || url.startsWith("https://")) {
 					Intent intent = new Intent();
 					intent.putExtra("url", url);
 					intent.setClass(context, DownloadService.class);
