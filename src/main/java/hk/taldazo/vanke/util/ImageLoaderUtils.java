@@ -30,7 +30,7 @@ public final class ImageLoaderUtils {
 	private static String resolveUri(ImageSource imageSource, String sourceUrl) {
 		String url = sourceUrl;
 		if (imageSource.equals(ImageSource.WEB)) {
-			if (url.indexOf("http://") == -1) {
+			if (url.indexOf("http://") == -1 && url.indexOf("https://") == -1) {
 				url = "http://" + url;
 			}
 		} else if (imageSource.equals(ImageSource.SD_CARD)) {
@@ -82,7 +82,7 @@ public final class ImageLoaderUtils {
 	public static void displayImage(String url, ImageView imageLoader,
 			int resLoading) {
 		ImageSource imageSource = ImageSource.WEB;
-		if (url != null && url.indexOf("http://") == -1) {
+		if (url != null && url.indexOf("http://") == -1 && url.indexOf("https://") == -1) {
 			imageSource = ImageSource.SD_CARD;
 		}
 		try {
@@ -108,7 +108,7 @@ public final class ImageLoaderUtils {
 			DisplayImageOptions options, com.nostra13.universalimageloader.core.listener.ImageLoadingListener listener, com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener progressListener) {
 		try {
 			ImageSource imageSource = ImageSource.WEB;
-			if (url != null && url.indexOf("http://") == -1) {
+			if (url != null && url.indexOf("http://") == -1 && url.indexOf("https://") == -1) {
 				imageSource = ImageSource.SD_CARD;
 			}
 			if (options == null) {
