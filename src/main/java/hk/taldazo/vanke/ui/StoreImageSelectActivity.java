@@ -42,8 +42,8 @@ public class StoreImageSelectActivity extends BaseActivity {
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		this.setContentView(R.layout.activity_store_image_select);
 		Intent intent = this.getIntent();
-		// A missing "position" extra falls back to 1.
-		startPosition = intent.getIntExtra("position", 1);
+		// A missing "position" extra falls back to the first image.
+		startPosition = intent.getIntExtra("position", 0);
 		images = (List<PictureVO>) intent.getSerializableExtra("storeImgList");
 		// With no list, only a message is shown. The pager, adapter and position label stay unset.
 		if (images == null) {
