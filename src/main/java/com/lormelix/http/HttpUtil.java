@@ -61,7 +61,7 @@ public class HttpUtil {
 			
 			httpPost.setEntity(multipartEntity);
 			
-			return ((String) httpClient.execute(httpPost, responseHandler));
+			return httpClient.execute(httpPost, responseHandler);
 		} catch (Throwable e) {
 			e.printStackTrace();
 			return null;
@@ -115,7 +115,7 @@ public class HttpUtil {
 			
 			httpPost.setEntity(multipartEntity);
 			
-			return ((String) httpClient.execute(httpPost, responseHandler));
+			return httpClient.execute(httpPost, responseHandler);
 		} catch (Throwable e) {
 			e.printStackTrace();
 			return null;
@@ -176,7 +176,7 @@ public class HttpUtil {
 				}
 			}
 			
-			return ((String) httpClient.execute(httpPost, responseHandler));
+			return httpClient.execute(httpPost, responseHandler);
 		} catch (Throwable e) {
 			e.printStackTrace();
 			return null;
@@ -225,7 +225,7 @@ public class HttpUtil {
 				}
 			}
 			
-			return ((String) httpClient.execute(httpPost, responseHandler));
+			return httpClient.execute(httpPost, responseHandler);
 		} catch (Throwable e) {
 			e.printStackTrace();
 			return null;

@@ -22,7 +22,7 @@ final class BillFragmentHandler extends Handler {
 			fragment.loadingBar.setVisibility(View.GONE);
 			if (fragment.bill != null) {
 				if (fragment.bill.getBills() != null && fragment.bill.getBills().size() > 0) {
-					BillVO bill = (BillVO) fragment.bill.getBills().get(0);
+					BillVO bill = fragment.bill.getBills().get(0);
 					fragment.waterText.setText(String.valueOf(bill.getWater()));
 					fragment.electricityText.setText(String.valueOf(bill.getElectricity()));
 					fragment.managementText.setText(String.valueOf(bill.getManagement()));

@@ -23,7 +23,7 @@ final class BillReportHandler extends Handler {
                     this.activity.reportList = respVO.getReportHouseBillList();
                     if (this.activity.reportList != null && this.activity.reportList.size() > 0) {
                         for (int i = 0; i < this.activity.reportList.size(); i++) {
-                            this.activity.bindReport((ReportHouseBillListVO) this.activity.reportList.get(i));
+                            this.activity.bindReport(this.activity.reportList.get(i));
                         }
                         return;
                     }

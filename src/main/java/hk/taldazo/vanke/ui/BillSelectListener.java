@@ -18,7 +18,7 @@ final class BillSelectListener implements AdapterView.OnItemClickListener {
 
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        if ((Boolean) this.activity.billAdapter.getCheckedStates().get(position)) {
+        if (this.activity.billAdapter.getCheckedStates().get(position)) {
             this.activity.billAdapter.getCheckedStates().put(position, Boolean.valueOf(false));
         } else {
             this.activity.billAdapter.getCheckedStates().put(position, Boolean.valueOf(true));
@@ -33,11 +33,11 @@ final class BillSelectListener implements AdapterView.OnItemClickListener {
             int size = this.activity.billAdapter.getSelectedBills().size();
             for (int index = 0; index < size; index++) {
                 ValidateBillVO billVO = new ValidateBillVO();
-                billVO.setId(((UnpaidHouseBillVO) this.activity.billAdapter.getSelectedBills().get(index)).getId());
-                billVO.setMoney(String.valueOf(((UnpaidHouseBillVO) this.activity.billAdapter.getSelectedBills().get(index)).getMoney()));
+                billVO.setId(this.activity.billAdapter.getSelectedBills().get(index).getId());
+                billVO.setMoney(String.valueOf(this.activity.billAdapter.getSelectedBills().get(index).getMoney()));
                 this.activity.validateBills.add(billVO);
-                this.activity.totalAmount = this.activity.totalAmount.add(new BigDecimal(String.valueOf(((UnpaidHouseBillVO) this.activity.billAdapter.getSelectedBills().get(index)).getMoney())));
-                ids.append(((UnpaidHouseBillVO) this.activity.billAdapter.getSelectedBills().get(index)).getId());
+                this.activity.totalAmount = this.activity.totalAmount.add(new BigDecimal(String.valueOf(this.activity.billAdapter.getSelectedBills().get(index).getMoney())));
+                ids.append(this.activity.billAdapter.getSelectedBills().get(index).getId());
                 if (index == size - 1) {
                     ids.append("']");
                 } else {

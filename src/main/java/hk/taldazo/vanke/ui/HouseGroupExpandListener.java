@@ -18,7 +18,7 @@ final class HouseGroupExpandListener implements ExpandableListView.OnGroupExpand
 	@Override
 	public final void onGroupExpand(int groupPosition) {
 		for (int i = 0; i < activity.houses.size(); i++) {
-			if ("FAMILY".equals(((HouseListVO) activity.houses.get(i)).getHouse_role())) {
+			if ("FAMILY".equals(activity.houses.get(i).getHouse_role())) {
 				activity.houseList.collapseGroup(i);
 			}
 		}

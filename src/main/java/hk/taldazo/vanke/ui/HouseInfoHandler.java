@@ -34,7 +34,7 @@ final class HouseInfoHandler extends Handler {
 			// Only the listed fields are copied, and the new list replaces the user's whole house
 			// info before saving.
 			List<HouseInfo> houseInfo = new ArrayList<HouseInfo>();
-			for (HouseListVO item : (List<HouseListVO>) activity.houses) {
+			for (HouseListVO item : activity.houses) {
 				HouseInfo hi = new HouseInfo();
 				hi.setHouseId(item.getHouseId());
 				hi.setHouse_role(item.getHouse_role());

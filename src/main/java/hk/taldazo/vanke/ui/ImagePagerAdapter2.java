@@ -36,7 +36,7 @@ final class ImagePagerAdapter2 extends PagerAdapter {
 		View itemView = View.inflate(activity, R.layout.store_image_select_item, null);
 
 		ImageView image = (ImageView) itemView.findViewById(R.id.image_item);
-		PictureVO pictureVO = (PictureVO) activity.images.get(position);
+		PictureVO pictureVO = activity.images.get(position);
 
 		final RoundProgressBar progressBar = (RoundProgressBar) itemView
 				.findViewById(R.id.img_load_progressBar);

@@ -100,7 +100,7 @@ public class StoreDiscountInfoActivity extends BaseActivity implements
 			// Only the first picture's large url is shown, with discount_default_img passed along.
 			// With no pictures, the image view keeps its layout source.
 			if (discount.getImgs() != null && discount.getImgs().size() > 0)
-				ImageLoaderUtils.displayImage(((PictureVO) discount.getImgs().get(0))
+				ImageLoaderUtils.displayImage(discount.getImgs().get(0)
 								.getLarge_url(), discountImage,
 						R.drawable.discount_default_img);
 			// Every optional field follows one rule: non-empty shows and fills its view, empty

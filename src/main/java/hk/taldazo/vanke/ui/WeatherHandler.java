@@ -33,7 +33,7 @@ final class WeatherHandler extends Handler {
 				// starting with a dot, a missing key or an id of 0 or less keeps the current icon.
 				if(img!=null && img.indexOf(".")>0){
 					String i=img.substring(0,img.indexOf("."));
-					Integer iid=(Integer)homeFragment.getWeatherIconMap().get(i);
+					Integer iid=homeFragment.getWeatherIconMap().get(i);
 					if(iid!=null && iid.intValue()>0){
 						homeFragment.weatherIcon.setImageResource(iid);
 					}	

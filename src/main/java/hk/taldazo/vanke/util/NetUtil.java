@@ -82,7 +82,7 @@ public final class NetUtil {
 				Log.i("NetUtil", "uploadFileByUrl result json="
 						+ resultJson);
 				if (resultJson != null && resultJson.length() > 0) {
-					response = (T) com.alibaba.fastjson.JSON.parseObject(
+					response = com.alibaba.fastjson.JSON.parseObject(
 							resultJson, responseClass);
 				}
 			} else {
@@ -244,7 +244,7 @@ public final class NetUtil {
 					Log.i("NetUtil", "encryptJsonPost result json=" + resultJson);
 				}
 				if (resultJson != null && resultJson.length() > 0) {
-					response = (T) com.alibaba.fastjson.JSON.parseObject(resultJson, responseClass);
+					response = com.alibaba.fastjson.JSON.parseObject(resultJson, responseClass);
 				}
 			} else {
 				response = (T) failedResponse(httpResponse.getStatusLine().getStatusCode(), responseClass);

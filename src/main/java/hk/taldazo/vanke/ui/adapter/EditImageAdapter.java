@@ -62,9 +62,9 @@ public final class EditImageAdapter extends BaseAdapter {
 		}else
 			imageviewholder = (EditImageViewHolder) view.getTag();
 	
-		String s = (String) items.get(i);
+		String s = items.get(i);
 		// The path is kept on the holder so it can be read back from the row's tag.
-		imageviewholder.path = (String) items.get(i);
+		imageviewholder.path = items.get(i);
 		ImageLoaderUtils.displayImage(s, imageviewholder.imageView, R.drawable.chat_image_default);
 		
 		return view;

@@ -71,9 +71,9 @@ public final class GalleryAdapter extends BaseAdapter {
 			imageviewholder = (GalleryViewHolder) view.getTag();
 		}
 		
-		String s = (String) paths.get(i);
+		String s = paths.get(i);
 		// The path is kept on the holder so it can be read back from the row's tag.
-		imageviewholder.path = (String) paths.get(i);
+		imageviewholder.path = paths.get(i);
 		ImageLoaderUtils.displayImage(s, imageviewholder.image, R.drawable.chat_image_default);
 		
 		return view;

@@ -70,7 +70,7 @@ public final class HouseBillExpandableAdapter extends BaseExpandableListAdapter 
 
 		// No null check on the entry list here: the list view asks only for children below
 		// getChildrenCount, which is 0 for a null list.
-		HouseBillInfoListVO houseBillInfoList = (HouseBillInfoListVO) bills.get(groupPosition).getHouseBillInfoList().get(childPosition);
+		HouseBillInfoListVO houseBillInfoList = bills.get(groupPosition).getHouseBillInfoList().get(childPosition);
 		// A null entry leaves the recycled row showing its previous text.
 		if (houseBillInfoList != null) {
 			holder.nameView.setText(houseBillInfoList.getBillName());

@@ -44,7 +44,7 @@ final class HouseDeleteHandler extends Handler {
 									// This removes from the same tenant list that getChildView
 									// reads from.
 									for (int z = houseLists.get(q).getTenantList().size() - 1; z >= 0; z--) {
-										if (userId.equals(((HouseTenantListVO) houseLists.get(q).getTenantList().get(z)).getUserId())) {
+										if (userId.equals(houseLists.get(q).getTenantList().get(z).getUserId())) {
 											adapter.houseList.get(q).getTenantList().remove(z);
 										}
 									}

@@ -138,7 +138,7 @@ public final class HouseListAdapter extends BaseExpandableListAdapter {
 					childHolder.itemLayout.setVisibility(View.VISIBLE);
 					childHolder.noTenantLayout.setVisibility(View.GONE);
 					childHolder.tenantLayout.setVisibility(View.GONE);
-					HouseTenantListVO tenantInfo = (HouseTenantListVO) houseListVO.getTenantList().get(childPosition);
+					HouseTenantListVO tenantInfo = houseListVO.getTenantList().get(childPosition);
 					// The owner is the requester and the tenant is the target, so only that tenant
 					// is removed.
 					childHolder.deleteButton.setOnClickListener(new DeleteTenantClickListener(this, app.getUserToken(), houseListVO.getHouseId(), tenantInfo.getUserId(), houseListVO.getHouse_role()));

@@ -107,7 +107,7 @@ public final class HouseListAdapter2 extends BaseAdapter {
 		// Only the first image is used as the cover. With no images, the default drawable is set,
 		// which also clears a recycled row's old cover.
 		if (house.getImgs() != null && house.getImgs().size() > 0) {
-			ImageLoaderUtils.displayImage(((ImgFileVO) house.getImgs().get(0)).getImg_url(), holder.cover, R.drawable.chat_image_default);
+			ImageLoaderUtils.displayImage(house.getImgs().get(0).getImg_url(), holder.cover, R.drawable.chat_image_default);
 		} else {
 			holder.cover.setImageResource(R.drawable.chat_image_default);
 		}

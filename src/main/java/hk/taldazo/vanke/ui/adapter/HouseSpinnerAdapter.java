@@ -79,9 +79,9 @@ public final class HouseSpinnerAdapter extends BaseAdapter {
         else {
             holder = (HouseViewHolder) view.getTag();
         }
-        holder.nameView.setText(((KeyValue) this.items.get(position)).getKey());
+        holder.nameView.setText(this.items.get(position).getKey());
          // The value is kept with the row, so selection code can read it from the view tag.
-         holder.value = ((KeyValue) this.items.get(position)).getValue();
+         holder.value = this.items.get(position).getValue();
         return view;
     }   
 }

@@ -328,7 +328,7 @@ public final class MessageAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		Message2 message = (Message2) this.messages.get(position);
+		Message2 message = this.messages.get(position);
 		// A new row is inflated on every call instead of reusing convertView, so bindMessage
 		// always starts with an untagged view.
 		if (message.getOrientation() == Direction.OUT) {

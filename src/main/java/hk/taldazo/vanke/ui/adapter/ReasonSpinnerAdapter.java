@@ -63,8 +63,8 @@ public final class ReasonSpinnerAdapter extends BaseAdapter {
          else {
              holder = (ReasonViewHolder) view.getTag();
          }
-         holder.reasonView.setText(((RepairOrderReasonVO)this.reasons.get(position)).getReason());
-         holder.reason = (RepairOrderReasonVO) reasons.get(position);
+         holder.reasonView.setText(this.reasons.get(position).getReason());
+         holder.reason = reasons.get(position);
          return view;	
     }
 }
