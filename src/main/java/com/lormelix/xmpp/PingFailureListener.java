@@ -20,7 +20,6 @@ final class PingFailureListener implements org.jivesoftware.a.c.a_2 {
 	public void a(d_2 con) {
 		Log.i("XmppTool", "pingFailed " + con.d() + ";logined="
 				+ con.f());
-		final MessageSink sink = this.tool.messageSink;
 		for(MessageListener listener : XmppTool.listeners){
 		}
 	}

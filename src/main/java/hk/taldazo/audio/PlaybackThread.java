@@ -42,11 +42,6 @@ final class PlaybackThread extends Thread {
 		Log.e("RecordPlayThread", "stop()");
 		stopped = true;
 
-		if (listener != null) {
-			PlaybackListener stoppedListener = listener;
-			int stoppedId = sampleRate;
-		}
-
 		if (player.playing) {
 			speexWriter.stop();
 		}

@@ -147,9 +147,6 @@ public class PhotoPreviewActivity extends BaseActivity implements View.OnClickLi
 		
         originalFilePath = intent.getStringExtra("original_file_path");
 
-		int screenWidth = getWindowManager().getDefaultDisplay().getWidth();
-		int screenHeight = getWindowManager().getDefaultDisplay().getHeight();
-
 		if (originalFilePath.startsWith("http")) {
 			imageLoader.displayImage(originalFilePath, photoView, displayOptions, loadingListener);
 		} else {

@@ -141,7 +141,6 @@ public class PlusPostActivity extends BaseActivity implements View.OnClickListen
 					return;
 				}
 
-				String originalFilePath = data.getStringExtra("original_file_path");
 				lastFilePath = data.getStringExtra("file_path"); 
 				// A captured file is added only if its path is non-empty and exists on disk.
 				if (lastFilePath != null && !lastFilePath.equals("")) {

@@ -147,7 +147,6 @@ public class PlusRepairOrderActivity extends BaseActivity implements AdapterView
                 	app.showToast("检查到SD卡不可用!");
                     return;
                 }
-                data.getStringExtra("original_file_path");
                 selectedPath = data.getStringExtra("file_path");
                 // A camera shot is appended only when its path is non-empty and the file exists.
                 if (selectedPath != null && !selectedPath.equals("")) {

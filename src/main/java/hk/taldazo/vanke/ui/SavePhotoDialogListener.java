@@ -33,7 +33,6 @@ final class SavePhotoDialogListener implements DialogInterface.OnClickListener {
                 File file = File.createTempFile(filename, ".jpg", new File(dir));
                 // Saves the bitmap on screen, so a rotated preview is saved as shown.
                 if (this.activity.originalBitmap != null) {
-                    PhotoPreviewActivity previewActivity = this.activity;
                     FileUtils.saveBitmap(((BitmapDrawable) this.activity.photoView.getDrawable()).getBitmap(), file);
                 }
                 // The toast with the saved path appears only when the file was written. Exceptions are

@@ -59,7 +59,6 @@ final class SavePhotoTask extends AsyncTask {
                     sourceBitmap.recycle();
                     sourceBitmap = tempBitmap;
                 }
-                PhotoPreviewActivity previewActivity = this.activity;
                 FileUtils.saveBitmap(sourceBitmap, file);
                 sourceBitmap.recycle();
             } else {

@@ -13,9 +13,9 @@ final class FirstImageClickListener implements View.OnClickListener {
     private final ArrayList originalFileUrls;
     final RepairOrderAdapter adapter;
 
-    FirstImageClickListener(RepairOrderAdapter this$0, ArrayList fileUrls, ArrayList originalFileUrls) {
+    FirstImageClickListener(RepairOrderAdapter adapter, ArrayList fileUrls, ArrayList originalFileUrls) {
         super();
-        this.adapter = this$0;
+        this.adapter = adapter;
         this.fileUrls = fileUrls;
         this.originalFileUrls = originalFileUrls;
     }

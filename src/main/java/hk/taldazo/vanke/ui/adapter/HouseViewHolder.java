@@ -11,8 +11,8 @@ public final class HouseViewHolder {
     public Object value;
     final HouseSpinnerAdapter adapter;
 
-    public HouseViewHolder(HouseSpinnerAdapter this$0) {
+    public HouseViewHolder(HouseSpinnerAdapter adapter) {
         super();
-        this.adapter = this$0;   	 
+        this.adapter = adapter;   	 
     }
 }

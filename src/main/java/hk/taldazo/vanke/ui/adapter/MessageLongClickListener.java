@@ -2,8 +2,6 @@ package hk.taldazo.vanke.ui.adapter;
 
 import android.view.View;
 
-import hk.taldazo.vanke.R;
-
 final class MessageLongClickListener implements View.OnLongClickListener {
 	final MessageAdapter adapter;
 
@@ -16,9 +14,6 @@ final class MessageLongClickListener implements View.OnLongClickListener {
 	 */
 	@Override
 	public final boolean onLongClick(View v) {
-		v.getTag(R.id.tv_chatcontent);
-		MessageUpdateListener listener = this.adapter.updateListener;
-
 		return true;
 	}
 }

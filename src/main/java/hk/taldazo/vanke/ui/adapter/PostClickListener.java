@@ -14,9 +14,9 @@ final class PostClickListener implements View.OnClickListener {
     final PostListAdapter adapter;
     private final PostVO post;
 
-    PostClickListener(PostListAdapter this$0, PostVO post) {
+    PostClickListener(PostListAdapter adapter, PostVO post) {
         super();
-        this.adapter = this$0;
+        this.adapter = adapter;
         this.post = post;
     }
 

@@ -19,8 +19,8 @@ final class PostViewHolder {
     ImageView thumbnailView4;
     final PostListAdapter adapter;
 
-    PostViewHolder(PostListAdapter this$0) {
+    PostViewHolder(PostListAdapter adapter) {
         super();
-        this.adapter = this$0;   	 
+        this.adapter = adapter;   	 
     }
 }

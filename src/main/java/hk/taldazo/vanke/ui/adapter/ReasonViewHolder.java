@@ -13,8 +13,8 @@ public final class ReasonViewHolder {
     public RepairOrderReasonVO reason;
     final ReasonSpinnerAdapter adapter;
 
-    public ReasonViewHolder(ReasonSpinnerAdapter this$0) {
+    public ReasonViewHolder(ReasonSpinnerAdapter adapter) {
         super();
-        this.adapter = this$0;   	 
+        this.adapter = adapter;   	 
     }
 }

@@ -14,9 +14,9 @@ final class RepairButtonClickListener implements View.OnClickListener {
     final RepairOrderAdapter adapter;
     RepairOrderVO order;
 
-    public RepairButtonClickListener(RepairOrderAdapter this$0, RepairOrderVO order) {
+    public RepairButtonClickListener(RepairOrderAdapter adapter, RepairOrderVO order) {
         super();
-        this.adapter = this$0;
+        this.adapter = adapter;
         this.order = order;
     }
 
@@ -30,8 +30,6 @@ final class RepairButtonClickListener implements View.OnClickListener {
             new ConfirmDialog(this.adapter.context, "确认退回该报修单?", "(报修单将退回给系统,由客服人员手动派单)").show();
         } else if(id == R.id.bt_accept) {
             new ConfirmDialog(this.adapter.context, "确认受理该报修单?", null).show();
-        } else {
-            int revocationId = R.id.bt_revocation;
         }
     }
 }

@@ -13,9 +13,9 @@ final class RepairOrderClickListener implements View.OnClickListener {
     final RepairOrderAdapter adapter;
     private final RepairOrderVO order;
 
-    RepairOrderClickListener(RepairOrderAdapter this$0, RepairOrderVO order) {
+    RepairOrderClickListener(RepairOrderAdapter adapter, RepairOrderVO order) {
         super();
-        this.adapter = this$0;
+        this.adapter = adapter;
         this.order = order;
     }
 

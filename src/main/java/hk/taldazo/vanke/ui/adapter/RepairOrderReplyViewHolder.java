@@ -13,8 +13,8 @@ final class RepairOrderReplyViewHolder {
     ImageView avatarView;
     final RepairOrderReplyAdapter adapter;
 
-    RepairOrderReplyViewHolder(RepairOrderReplyAdapter this$0) {
+    RepairOrderReplyViewHolder(RepairOrderReplyAdapter adapter) {
         super();
-        this.adapter = this$0;   	 
+        this.adapter = adapter;   	 
     }
 }

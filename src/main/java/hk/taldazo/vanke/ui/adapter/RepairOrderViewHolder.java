@@ -24,8 +24,8 @@ final class RepairOrderViewHolder {
     ImageView unreadIcon;
     final RepairOrderAdapter adapter;
 
-    RepairOrderViewHolder(RepairOrderAdapter this$0) {
+    RepairOrderViewHolder(RepairOrderAdapter adapter) {
         super();
-        this.adapter = this$0;
+        this.adapter = adapter;
     }
 }

@@ -13,9 +13,9 @@ final class ReplyAvatarClickListener implements View.OnClickListener {
     final ReplyAdapter adapter;
     private final ReplyVO reply;
 
-    ReplyAvatarClickListener(ReplyAdapter this$0, ReplyVO reply) {
+    ReplyAvatarClickListener(ReplyAdapter adapter, ReplyVO reply) {
         super();
-        this.adapter = this$0;
+        this.adapter = adapter;
         this.reply = reply;
     }
 

@@ -14,9 +14,9 @@ final class ReplyNameClickListener implements View.OnClickListener {
     final ReplyAdapter adapter;
     private final ReplyVO reply;
 
-    ReplyNameClickListener(ReplyAdapter this$0, ReplyVO reply) {
+    ReplyNameClickListener(ReplyAdapter adapter, ReplyVO reply) {
         super();
-        this.adapter = this$0;
+        this.adapter = adapter;
         this.reply = reply;
     }
 

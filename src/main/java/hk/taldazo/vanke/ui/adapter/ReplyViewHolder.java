@@ -13,8 +13,8 @@ final class ReplyViewHolder {
     ImageView avatarView;
     final ReplyAdapter adapter;
 
-    ReplyViewHolder(ReplyAdapter this$0) {
+    ReplyViewHolder(ReplyAdapter adapter) {
         super();
-        this.adapter = this$0;   	 
+        this.adapter = adapter;   	 
     }
 }

@@ -13,9 +13,9 @@ final class SecondImageClickListener implements View.OnClickListener {
     private final ArrayList originalFileUrls;
     final RepairOrderAdapter adapter;
 
-    SecondImageClickListener(RepairOrderAdapter this$0, ArrayList fileUrls, ArrayList originalFileUrls) {
+    SecondImageClickListener(RepairOrderAdapter adapter, ArrayList fileUrls, ArrayList originalFileUrls) {
         super();
-        this.adapter = this$0;
+        this.adapter = adapter;
         this.fileUrls = fileUrls;
         this.originalFileUrls = originalFileUrls;
     }

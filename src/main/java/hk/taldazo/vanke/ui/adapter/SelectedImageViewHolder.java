@@ -10,8 +10,8 @@ public final class SelectedImageViewHolder{
     public String path;
     final SelectedImageAdapter adapter;
 
-    public SelectedImageViewHolder(SelectedImageAdapter this$0) {
+    public SelectedImageViewHolder(SelectedImageAdapter adapter) {
         super();
-        this.adapter = this$0;
+        this.adapter = adapter;
     }
 }
