@@ -3,6 +3,7 @@ package hk.taldazo.vanke.ui;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.Toast;
 
 import hk.taldazo.vanke.R;
@@ -24,17 +25,17 @@ final class PayResultHandler extends Handler {
             if (TextUtils.equals(resultStatus, "9000")) {
                 this.activity.statusImage.setBackgroundResource(R.drawable.pay_success);
                 this.activity.resultText.setText("支付成功");
-                this.activity.payLogButton.setVisibility(0);
-                this.activity.repayButton.setVisibility(8);
+                this.activity.payLogButton.setVisibility(View.VISIBLE);
+                this.activity.repayButton.setVisibility(View.GONE);
             } else if (TextUtils.equals(resultStatus, "8000")) {
                 this.activity.resultText.setText("支付结果确认中");
-                this.activity.payLogButton.setVisibility(0);
-                this.activity.repayButton.setVisibility(8);
+                this.activity.payLogButton.setVisibility(View.VISIBLE);
+                this.activity.repayButton.setVisibility(View.GONE);
             } else {
                 this.activity.statusImage.setBackgroundResource(R.drawable.pay_failure);
                 this.activity.resultText.setText("支付失败");
-                this.activity.payLogButton.setVisibility(8);
-                this.activity.repayButton.setVisibility(0);
+                this.activity.payLogButton.setVisibility(View.GONE);
+                this.activity.repayButton.setVisibility(View.VISIBLE);
             }
         } else if (message.what == 2) {
             Toast.makeText(this.activity, "检查结果为：" + message.obj, Toast.LENGTH_SHORT).show();

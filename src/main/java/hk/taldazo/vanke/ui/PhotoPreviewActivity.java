@@ -89,7 +89,7 @@ public class PhotoPreviewActivity extends BaseActivity implements View.OnClickLi
 		case R.id.btn_back:
 			if (fromSelectPic) {
 				// 0 and -1 are the values of RESULT_CANCELED and RESULT_OK.
-				setResult(0, intent);
+				setResult(RESULT_CANCELED, intent);
 			}
 			finish();
 			break;
@@ -103,7 +103,7 @@ public class PhotoPreviewActivity extends BaseActivity implements View.OnClickLi
 			break;
 		case R.id.btn_send_origin_image:
 			if (fromSelectPic) {
-				setResult(-1, intent);
+				setResult(RESULT_OK, intent);
 			}
 			finish();
 			break;

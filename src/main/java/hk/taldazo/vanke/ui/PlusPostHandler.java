@@ -1,5 +1,6 @@
 package hk.taldazo.vanke.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
@@ -31,7 +32,7 @@ final class PlusPostHandler extends Handler {
             if (addPostResult.resultStatus()) {
                 Intent intent = new Intent();
                 intent.putExtra("posttype", (PostTypeVO) this.activity.typeAdapter.getItem(this.activity.typeSpinner.getSelectedItemPosition()));
-                this.activity.setResult(-1, intent);
+                this.activity.setResult(Activity.RESULT_OK, intent);
                 this.activity.finish();
             }
         }

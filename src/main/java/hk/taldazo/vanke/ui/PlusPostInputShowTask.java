@@ -1,5 +1,6 @@
 package hk.taldazo.vanke.ui;
 
+import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
 import java.util.TimerTask;
@@ -15,6 +16,6 @@ final class PlusPostInputShowTask extends TimerTask {
     }
 
     public final void run() {
-        ((InputMethodManager) this.activity.getSystemService("input_method")).toggleSoftInput(0, 2);
+        ((InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
     }
 }

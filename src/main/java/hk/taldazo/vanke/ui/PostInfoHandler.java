@@ -2,6 +2,7 @@ package hk.taldazo.vanke.ui;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import hk.taldazo.vanke.network.vo.ResultRespVO;
 import hk.taldazo.vanke.util.DateUtil;
@@ -31,8 +32,8 @@ final class PostInfoHandler extends Handler {
                 // the new reply appears.
                 this.activity.replyEdit.setText("");
                 this.activity.replyEditLayout.setAnimation(this.activity.slideOutAnimation);
-                this.activity.expression.setVisibility(8);
-                this.activity.replyEditLayout.setVisibility(8);
+                this.activity.expression.setVisibility(View.GONE);
+                this.activity.replyEditLayout.setVisibility(View.GONE);
                 this.activity.page = 1;
                 this.activity.loadReplies(this.activity.postVO.getId(), this.activity.page, this.activity.app.getUserToken(), this.activity.replyType);
                 DateUtil.hideKeyboard(this.activity);

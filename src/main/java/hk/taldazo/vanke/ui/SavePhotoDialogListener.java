@@ -38,7 +38,7 @@ final class SavePhotoDialogListener implements DialogInterface.OnClickListener {
                 // The toast with the saved path appears only when the file was written. Exceptions are
                 // only logged, so the user gets no message then.
                 if (file.length() > 0) {
-                    toast = Toast.makeText(this.activity, this.activity.getString(R.string.phone_save_as, new Object[]{file.getPath()}), 1);
+                    toast = Toast.makeText(this.activity, this.activity.getString(R.string.phone_save_as, new Object[]{file.getPath()}), Toast.LENGTH_LONG);
                     toast.show();
                 } else {
                     file.delete();

@@ -1,5 +1,6 @@
 package hk.taldazo.vanke.ui;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.widget.Toast;
@@ -36,7 +37,7 @@ final class SavePhotoTask extends AsyncTask {
             return;
         }
         this.activity.intent.putExtra("file_path", r);
-        this.activity.setResult(-1, this.activity.intent);
+        this.activity.setResult(Activity.RESULT_OK, this.activity.intent);
         this.activity.finish();
     }
 

@@ -1,5 +1,6 @@
 package hk.taldazo.vanke.ui;
 
+import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
 import java.util.TimerTask;
@@ -18,7 +19,7 @@ final class ShowKeyboardTask2 extends TimerTask {
     @Override
     public final void run() {
         // 启动软键盘
-        ((InputMethodManager) this.activity.getSystemService("input_method"))
+        ((InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE))
                 .toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
     }
 }

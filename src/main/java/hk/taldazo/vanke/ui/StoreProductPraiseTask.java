@@ -1,5 +1,6 @@
 package hk.taldazo.vanke.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.widget.ImageView;
@@ -66,7 +67,7 @@ final class StoreProductPraiseTask extends
 			Intent i = activity.getIntent();
 			i.putExtra("productIndex", activity.productIndex);
 			i.putExtra("product", product);
-			activity.setResult(-1, i);
+			activity.setResult(Activity.RESULT_OK, i);
 		}
 	}
 }

@@ -15,7 +15,7 @@ final class WebBackKeyListener implements View.OnKeyListener {
 		boolean result = false;
 		// Consumes only the back key's key-down while the page has history; otherwise it returns
 		// false so the activity handles back.
-		if ((event.getAction() == 0) && (keyCode == 4) && (this.activity.webView.canGoBack())) {
+		if ((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_BACK) && (this.activity.webView.canGoBack())) {
 			this.activity.webView.goBack();
 			result = true;
 		}

@@ -2,6 +2,7 @@ package hk.taldazo.vanke.view;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.View;
@@ -58,7 +59,7 @@ public final class ConfirmDialog extends Dialog implements View.OnClickListener 
 		this.listener = listener;
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.dialog_affirm);
-		getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 		TextView titleView = (TextView) findViewById(R.id.tv_titile);
 		if (TextUtils.isEmpty(title)) {

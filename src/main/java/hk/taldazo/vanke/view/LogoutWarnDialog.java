@@ -3,6 +3,7 @@ package hk.taldazo.vanke.view;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -28,7 +29,7 @@ public final class LogoutWarnDialog extends Dialog implements
 		this.activity = activity;
 		setCancelable(false);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		setContentView(R.layout.dialog_logout_warn);
 		findViewById(R.id.but_cancle).setOnClickListener(this);
 		findViewById(R.id.but_in_login).setOnClickListener(this);

@@ -3,6 +3,7 @@ package hk.taldazo.vanke.view;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -37,7 +38,7 @@ public final class UnrecognizedWarnDialog extends Dialog implements View.OnClick
 		navigateHome = true;
 		setCancelable(false);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		setContentView(R.layout.dialog_unrecognized_warm);
 		findViewById(R.id.btn_recognized_warm).setOnClickListener(this);
 	}

@@ -121,7 +121,7 @@ public final class RepairOrderAdapter extends BaseAdapter {
         holder.thumbnailView2.setVisibility(View.GONE);
         holder.thumbnailView3.setVisibility(View.GONE);
         // 8 is the value of View.GONE.
-        holder.unreadIcon.setVisibility(8);
+        holder.unreadIcon.setVisibility(View.GONE);
         // New listeners are created on every bind so each one holds this row's order, not the
         // order of the row the view last showed.
         holder.sendBackButton.setOnClickListener(new RepairButtonClickListener(this, order));
