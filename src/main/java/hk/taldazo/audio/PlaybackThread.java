@@ -17,7 +17,7 @@ final class PlaybackThread extends Thread {
 	private volatile boolean stopped = false;
 	private final String fileName;
 
-	private final SpeexDecoder speexWriter;
+	private final SpeexDecoder speexDecoder;
 
 	private final PlaybackListener listener;
 
@@ -30,7 +30,7 @@ final class PlaybackThread extends Thread {
 		this.listener = listener;
 		this.sampleRate = sampleRate;
 
-		speexWriter = new SpeexDecoder(new File(this.fileName),
+		speexDecoder = new SpeexDecoder(new File(this.fileName),
 				player.speexListener);
 	}
 
@@ -43,7 +43,7 @@ final class PlaybackThread extends Thread {
 		stopped = true;
 
 		if (player.playing) {
-			speexWriter.stop();
+			speexDecoder.stop();
 		}
 	}
 
@@ -73,13 +73,13 @@ final class PlaybackThread extends Thread {
 		Log.e("RecordPlayThread", "start playing=" + player.playing);
 		try {
 			// 语音播放
-			speexWriter.prepare();
-			speexWriter.decode();
+			speexDecoder.prepare();
+			speexDecoder.decode();
 		} catch (Throwable e) {
 			e.printStackTrace();
 		} finally {
 			// Released in finally, so the decoder is freed even when prepare or decode throws.
-			speexWriter.release();
+			speexDecoder.release();
 		}
 
 		player.playing = false;

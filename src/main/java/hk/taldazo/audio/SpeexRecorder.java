@@ -244,13 +244,13 @@ public final class SpeexRecorder implements Runnable {
 					if (volumeHandler != null) {
 						// Mean square, scaled down: 160 samples of 1000 give 160,000,000 / 160 =
 						// 1,000,000, then /100000 = 10, then >>1 = 5.
-						long max = 0;
-						float database;
+						long sumOfSquares = 0;
+						float meanSquare;
 						for (int i = 0; i < bufferReadResult; i++) {
-							max += buffer[i] * buffer[i];
+							sumOfSquares += buffer[i] * buffer[i];
 						}
-						database = (float) max / bufferReadResult;
-						int db = Math.abs((int) database / 100000) >> 1;
+						meanSquare = (float) sumOfSquares / bufferReadResult;
+						int db = Math.abs((int) meanSquare / 100000) >> 1;
 						Message m = new Message();
 						Bundle d = new Bundle();
 						d.putInt("PCM_VOLUME", db);

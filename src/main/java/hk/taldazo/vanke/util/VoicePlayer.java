@@ -113,8 +113,8 @@ public final class VoicePlayer implements PlaybackCallback {
 					// download or play
 					String localDir;
 					if (StorageUtils.isSdCardMounted()) {
-						String command = this.context.getString(R.id.default_application_sdpath);
-						localDir = externalRoot + "/" + command + "/audio/";
+						String appFolder = this.context.getString(R.id.default_application_sdpath);
+						localDir = externalRoot + "/" + appFolder + "/audio/";
 					}
 					else {
 						localDir = this.context.getFilesDir() + "/audio/";

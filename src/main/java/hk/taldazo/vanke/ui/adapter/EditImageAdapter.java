@@ -16,15 +16,15 @@ import java.util.List;
 public final class EditImageAdapter extends BaseAdapter {
 	LayoutInflater inflater;
 	List<String> items;
-	ThreadPoolRunner selector;
+	ThreadPoolRunner taskLoader;
 
 	/**
-	 * selector is stored but not read by this adapter.
+	 * taskLoader is stored but not read by this adapter.
 	 */
-	public EditImageAdapter(Context context, List<String> list, ThreadPoolRunner threadpoolrunner) {
+	public EditImageAdapter(Context context, List<String> list, ThreadPoolRunner taskLoader) {
 		inflater = LayoutInflater.from(context);
 		items = list;
-		selector = threadpoolrunner;
+		this.taskLoader = taskLoader;
 	}
 
 	/**

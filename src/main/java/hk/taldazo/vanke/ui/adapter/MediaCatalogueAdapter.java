@@ -23,15 +23,15 @@ public final class MediaCatalogueAdapter extends BaseAdapter {
 	LayoutInflater inflater;
 
 	List<FolderInfo> folders;
-	ThreadPoolRunner options;
+	ThreadPoolRunner taskLoader;
 
 	/**
 	 * Sorts the caller's list in place. A null list is allowed and shows no rows.
 	 */
-	public MediaCatalogueAdapter(Context context, List<FolderInfo> folders, ThreadPoolRunner options) {
+	public MediaCatalogueAdapter(Context context, List<FolderInfo> folders, ThreadPoolRunner taskLoader) {
 		inflater = LayoutInflater.from(context);
 		this.folders = folders;
-		this.options = options;
+		this.taskLoader = taskLoader;
 		if (folders != null) {
 			Collections.sort(this.folders);
 		}

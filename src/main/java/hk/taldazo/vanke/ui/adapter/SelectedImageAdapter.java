@@ -20,13 +20,13 @@ import java.util.List;
 public final class SelectedImageAdapter extends BaseAdapter {
     LayoutInflater inflater;
     List<String> paths;
-    ThreadPoolRunner listener;
+    ThreadPoolRunner taskLoader;
 
-    public SelectedImageAdapter(Context context, List<String> paths, ThreadPoolRunner listener) {
+    public SelectedImageAdapter(Context context, List<String> paths, ThreadPoolRunner taskLoader) {
         super();
         this.inflater = LayoutInflater.from(context);
         this.paths = paths;
-        this.listener = listener;
+        this.taskLoader = taskLoader;
     }
 
     /**
