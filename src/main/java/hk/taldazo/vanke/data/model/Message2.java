@@ -104,14 +104,14 @@ public final class Message2 implements Serializable, Comparable {
     int result;
     Message2 u = (Message2) message;
     if(serverDate>0 && u.serverDate>0){
-      result = serverDate < u.serverDate ? -1 : (serverDate == u.serverDate ? 0 : 1);
+      result = Long.compare(serverDate, u.serverDate);
     }else if(localDate!=null && u.localDate!=null && !localDate.equals("null") && !u.localDate.equals("null")){
       Timestamp s1 = DateUtil.toTimestamp(localDate);
       Timestamp s2 = DateUtil.toTimestamp(u.localDate);
       if(s1!=null && s2!=null){
         long time1 = s1.getTime();
         long time2 = s2.getTime();
-        result = time1 < time2 ? -1 : (time1 == time2 ? 0 : 1);
+        result = Long.compare(time1, time2);
       }else{
         result = id - u.id;
       }
