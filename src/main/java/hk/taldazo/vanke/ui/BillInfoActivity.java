@@ -27,6 +27,7 @@ public class BillInfoActivity extends SlideBackActivity implements OnClickListen
 
     QueryBillRespVO billResponse;
     BillVO currentBill;
+    String type;
 
     private org.achartengine.GraphicalView chartView;
     private org.achartengine.model.TimeSeries series;
@@ -45,11 +46,11 @@ public class BillInfoActivity extends SlideBackActivity implements OnClickListen
         if (bills != null && bills.size() > 0) {
             int i = listIndex;
             for (; i < bills.size(); i++) {
-                listIndex = i;
                 BillVO b = bills.get(i);
 
                 billCal.setTime(DateUtil.toTimestamp(b.getDate()));
                 if (billCal.get(Calendar.YEAR) == month.get(Calendar.YEAR) && billCal.get(Calendar.MONTH) == month.get(Calendar.MONTH)) {
+                    listIndex = i;
                     if (type.equals("water")) {
                         point = new BillRecord(this, new Timestamp(billCal.getTimeInMillis()), b.getWater());
                         if (b.getWater() > maxValue) {
@@ -170,7 +171,7 @@ public class BillInfoActivity extends SlideBackActivity implements OnClickListen
                 Intent bilListItent = new Intent();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("bill", billResponse);
-                bundle.putString("type", "water");
+                bundle.putString("type", type);
                 bilListItent.putExtras(bundle);
                 bilListItent.setClass(this, BillListActivity.class);
                 startActivity(bilListItent);
@@ -186,7 +187,7 @@ public class BillInfoActivity extends SlideBackActivity implements OnClickListen
         setContentView(R.layout.activity_bill_info);
         Intent intent = getIntent();
         Bundle b = intent.getExtras();
-        String type = b.getString("type");
+        type = b.getString("type");
 
         billResponse = (QueryBillRespVO) b.getSerializable("bill");
 

@@ -18,10 +18,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.achartengine.GraphicalView;
+import org.achartengine.model.TimeSeries;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The utility bill summary, hosted on its own, with its water chart and bill list screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +55,27 @@ public class BillFragmentTest {
 		Wait.until(() -> rows.getChildCount() == 2);
 		assertTrue(Screens.shows(rows, "2025-06"));
 		assertTrue(Screens.shows(rows, "2025-05"));
+	}
+
+	@Test
+	public void theElectricityChartFindsBillsPastAMonthWithoutOneAndItsListKeepsTheType() {
+		QueryBillRespVO response = bills();
+		response.getBills().set(1, bill("2025-04-01 00:00:00", 30f, 90f, 50f, true));
+		response.getBills().add(bill("2025-03-01 00:00:00", 26f, 80f, 50f, true));
+		response.setElectricityPosition("60");
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), BillInfoActivity.class);
+		intent.putExtra("bill", response);
+		intent.putExtra("type", "electricity");
+		BillInfoActivity info = Robolectric.buildActivity(BillInfoActivity.class, intent).setup().get();
+
+		TimeSeries series = ReflectionHelpers.getField(info, "series");
+		assertEquals(116.0, series.getY(0), 0.01);
+		assertEquals(0.0, series.getY(1), 0.01);
+		assertEquals(90.0, series.getY(2), 0.01);
+		assertEquals(80.0, series.getY(3), 0.01);
+
+		info.findViewById(R.id.bill_list_but).performClick();
+		assertEquals("electricity", shadowOf(info).getNextStartedActivity().getStringExtra("type"));
 	}
 
 	/** Two months of bills, newest first, as BillFragment is handed them. */
