@@ -60,6 +60,13 @@ public final class HouseBillReportFragment extends BaseFragment {
 		this.billList = billList;
 	}
 
+	/**
+	 * For the framework restoring the screen: billList stays null, so the view is left empty until
+	 * the screen loads its report again.
+	 */
+	public HouseBillReportFragment() {
+	}
+
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_housebillinfo_report, null);

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.VankeServer;
 
@@ -91,7 +92,8 @@ public class HouseBillActivityTest {
 	@Test
 	public void reportOpensForWaterElectricityAndGas() {
 		Screens.login("13800000001");
-		HouseBillInfoActivity activity = Robolectric.buildActivity(HouseBillInfoActivity.class).setup().get();
+		ActivityController<HouseBillInfoActivity> controller = Robolectric.buildActivity(HouseBillInfoActivity.class).setup();
+		HouseBillInfoActivity activity = controller.get();
 		Wait.until(() -> title(activity).equals(activity.getString(R.string.tv_bill_analyze_water_text)));
 		ViewGroup chart = (ViewGroup) activity.findViewById(R.id.ll_housebillinfo_chart);
 		assertTrue(chart.getChildAt(0) instanceof GraphicalView);
@@ -102,6 +104,10 @@ public class HouseBillActivityTest {
 		Wait.until(() -> Screens.shows(activity.findViewById(R.id.housebill_info_report_view), "37.22"));
 		// the gas branch matches no type: the gas report has no analysis title
 		assertEquals("", title(activity));
+
+		// recreated (say on rotation) the screen restores its report and loads it again
+		HouseBillInfoActivity recreated = controller.recreate().get();
+		Wait.until(() -> title(recreated).equals(recreated.getString(R.string.tv_bill_analyze_water_text)));
 	}
 
 	/** The title of the report shown, "" while none is. */
